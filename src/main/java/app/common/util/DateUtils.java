@@ -1,0 +1,62 @@
+package app.common.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateUtils {
+
+    static {
+        new SimpleDateFormat("HH:mm");
+        new SimpleDateFormat("yyyy-MM-dd");
+    }
+
+    /**
+     * A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe. It uses
+     * the default locale and time zone.
+     */
+    public static String format2(Date date, String format) {
+        return new SimpleDateFormat(format).format(date);
+
+    }
+
+    public static String formatMillis(long millis, String format) {
+        Date date = new Date(millis);
+        return format2(date, format);
+    }
+
+    /**
+     * Milliseconds to "mm:ss", e.g. 125400 gives minute 2 and round(5.4) = 5 seconds, so "02:05".
+     */
+    public static String formatDuration(long duration) {
+        long minute = duration / 60000;
+        long seconds = Math.round((duration % 60000) / 1000f);
+        String durationText = "";
+        if (minute < 10) {
+            durationText += "0";
+        }
+        durationText += minute + ":";
+        if (seconds < 10) {
+            durationText += "0";
+        }
+        durationText += seconds;
+        return durationText;
+    }
+
+    /**
+     * Truncates a timestamp to the precision of format, e.g. "yyyy-MM-dd" gives local midnight of
+     * that day.
+     */
+    public static Date normalizeDate(long time, String format) throws ParseException {
+        String timeStr = format2(new Date(time), format);
+        return parse2(timeStr, format);
+    }
+
+    public static Date parse2(
+            String source, String format) throws ParseException {
+
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
+        return simpleDateFormat.parse(source);
+    }
+    
+}

@@ -1,0 +1,10 @@
+package app.download.event;
+
+/**
+ * UserInfoManager posts this after each saved user-detail refresh, always with true.
+ */
+public class LoginStateEvent {
+
+    public LoginStateEvent(boolean state) {
+    }
+}

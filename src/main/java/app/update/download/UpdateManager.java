@@ -1,0 +1,248 @@
+package app.update.download;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.kjdhf.youyu_download_module.update.DownloadingDialog;
+import com.kjdhf.youyu_download_module.update.Engine;
+
+import java.io.File;
+
+import app.common.core.util.FileParser;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.ResponseBody;
+
+public class UpdateManager {
+
+    public static boolean installLaunched = false;
+
+    public boolean downloadFinished = false;
+
+    public final Context context;
+    public DownloadingDialog progressDialog;
+    public Disposable downloadSubscription;
+    public Disposable fileSubscription;
+    public static File downloadedFile;
+
+    public UpdateManager(Context context) {
+        this.context = context;
+    }
+
+    public static void clearCache(Context context) {
+        File cacheDir = new File(context.getCacheDir() + "/myCache");
+        if (cacheDir.exists()) {
+            new FileDeleter().deleteDirectory(cacheDir.getAbsolutePath());
+        }
+    }
+
+    public static Observable<File> createDownload(String url, String password) {
+        return Observable.defer(() -> {
+            try {
+                return Observable.Җ(((ResponseBody) Engine.getInstance().getApi().downloadFile(url).execute().body()).byteStream());
+            } catch (Exception e) {
+                return Observable.error(e);
+            }
+        }).map(inputStream -> FileUtils.saveToCache(inputStream, password))
+                .Ꮌ(Schedulers.㰉())
+                .ɱ(AndroidSchedulers.mainThread());
+    }
+
+    public interface DownloadListener {
+        void onProgress(long total, long current, String percent);
+        void onSuccess(File apkFile);
+    }
+
+    private static boolean isDownloadFinished(UpdateManager manager) {
+        return manager.downloadFinished;
+    }
+
+    public static void installDownloaded() {
+        if (!installLaunched) {
+            installApkFile(downloadedFile);
+            installLaunched = true;
+        }
+    }
+
+    public static void installApkFile(File apkFile) {
+        if (apkFile == null || !apkFile.exists()) {
+            return;
+        }
+        boolean canInstall = FileParser.canInstall();
+        Application app = AppHolder.application;
+        boolean trusted = FileParser.isPackageTrusted(app.getPackageName());
+        boolean wasLaunched = installLaunched;
+        if (!canInstall || !trusted) {
+            installLaunched = false;
+            return;
+        }
+        Intent installIntent = createInstallIntent(apkFile);
+        FileParser.onInstall(apkFile);
+        app.startActivity(installIntent);
+        installLaunched = true;
+    }
+
+    public static Intent createInstallIntent(File apkFile) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setFlags(0x10000000);
+        Uri apkUri;
+        // From Android 7.0 (API 24) on, file:// URIs may not leave the app
+        if (Build.VERSION.SDK_INT >= 24) {
+            Application app = AppHolder.application;
+            apkUri = FileProvider.getUriForFile(app, app.getPackageName() + ".bga_update.file_provider", apkFile);
+            intent.addFlags(1);
+        } else {
+            apkUri = Uri.fromFile(apkFile);
+        }
+        intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+        return intent;
+    }
+
+    public static boolean shouldInstall() {
+        boolean canInstall = FileParser.canInstall();
+        Application app = AppHolder.application;
+        boolean trusted = FileParser.isPackageTrusted(app.getPackageName());
+        return !installLaunched && !canInstall;
+    }
+
+    private static  Disposable setFileSubscription(UpdateManager manager, Disposable subscription) {
+        manager.fileSubscription = subscription;
+        return subscription;
+    }
+
+    private static Disposable setDownloadSubscription(UpdateManager manager, Disposable subscription) {
+        manager.downloadSubscription = subscription;
+        return subscription;
+    }
+
+    private static void callShowDialog(UpdateManager manager) {
+        manager.showDialog();
+    }
+
+    private static boolean setDownloadFinished(UpdateManager manager, boolean bool) {
+        manager.downloadFinished = bool;
+        return bool;
+    }
+
+    private static void dismissProgressDialog(UpdateManager manager) {
+        manager.dismissDialog();
+    }
+
+    private static DownloadingDialog getProgressDialog(UpdateManager manager) {
+        return manager.progressDialog;
+    }
+
+    private static Context getContext(UpdateManager manager) {
+        return manager.context;
+    }
+
+    public void disposeSubscriptions() {
+        if (downloadSubscription != null && !downloadSubscription.isDisposed()) {
+            downloadSubscription.dispose();
+        }
+        if (fileSubscription != null && !fileSubscription.isDisposed()) {
+            fileSubscription.dispose();
+        }
+    }
+
+    public final void dismissDialog() {
+        Dialog dialog = progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public final void showDialog() {
+        if (progressDialog == null) {
+            progressDialog = new DownloadingDialog(context, false);
+        }
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public Disposable download(String url, String password, boolean showProgressDialog, DownloadListener listener) {
+        RxBus.getProgressObservable().㰉(new Observer<DownloadProgress>() {
+            @Override public void onSubscribe(Disposable d) {
+                setFileSubscription(UpdateManager.this, d);
+                if (showProgressDialog) {
+                    callShowDialog(UpdateManager.this);
+                } else {
+                    dismissProgressDialog(UpdateManager.this);
+                }
+            }
+
+            @Override public void onNext(DownloadProgress progress) {
+                long total = progress.getContentLength();
+                long current = progress.getBytesRead();
+                String pctStr = ((int) (current / (float) total * 100)) + "%";
+                if (!showProgressDialog) {
+                    listener.onProgress(total, current, pctStr);
+                    return;
+                }
+                if (getProgressDialog(UpdateManager.this) != null && getProgressDialog(UpdateManager.this).isShowing() && progress.isComplete()) {
+                    getProgressDialog(UpdateManager.this).setProgress(current, total);
+                }
+            }
+
+            @Override public void onError(Throwable e) {
+                Toast.makeText(getContext(UpdateManager.this), "下载失败", Toast.LENGTH_SHORT).show();
+                dismissProgressDialog(UpdateManager.this);
+            }
+
+            @Override public void onComplete() {
+                dismissProgressDialog(UpdateManager.this);
+                setDownloadFinished(UpdateManager.this, true);
+            }
+        });
+        createDownload(url, password).㰉(new Observer<File>() {
+            @Override public void onSubscribe(Disposable d) {
+                setDownloadSubscription(UpdateManager.this, d);
+                if (isDownloadFinished(UpdateManager.this)) {
+                    callShowDialog(UpdateManager.this);
+                }
+            }
+
+            @Override public void onNext(File file) {
+                File result = file;
+                if (TextUtils.isEmpty(password)) {
+                    listener.onSuccess(result);
+                } else {
+                    ArchiveExtractor extractor = new ArchiveExtractor(getContext(UpdateManager.this));
+                    extractor.extractArchive(result, password, listener);
+                    dismissProgressDialog(UpdateManager.this);
+                }
+            }
+
+            @Override public void onError(Throwable e) {
+                Toast.makeText(getContext(UpdateManager.this), "下载失败", Toast.LENGTH_SHORT).show();
+                dismissProgressDialog(UpdateManager.this);
+            }
+
+            @Override public void onComplete() {
+                setDownloadFinished(UpdateManager.this, true);
+                dismissProgressDialog(UpdateManager.this);
+            }
+        });
+        return downloadSubscription;
+    }
+
+    public static abstract class DownloadListenerAdapter implements DownloadListener {
+        @Override public void onSuccess(File apkFile) {}
+    }
+}

@@ -1,0 +1,42 @@
+package com.yy.yy_edit_video.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the reverse screen's image, text and video views plus its presenter. setReversePresenter
+ * is left to subclasses.
+ */
+public abstract class ActivityReverseBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final android.widget.ImageView mImageView;
+    @NonNull
+    public final android.widget.TextView mTextView;
+    @NonNull
+    public final android.widget.VideoView mVideoView;
+    // variables
+    @Bindable
+    public com.yy.yy_edit_video.activity.ReverseActivity.ActionClickHandler mReversePresenter;
+
+    public ActivityReverseBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView mImageView
+        , android.widget.TextView mTextView
+        , android.widget.VideoView mVideoView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.mImageView = mImageView;
+        this.mTextView = mTextView;
+        this.mVideoView = mVideoView;
+    }
+
+    /**
+     * Null is allowed and removes the click listeners.
+     */
+    public abstract void setReversePresenter(@Nullable com.yy.yy_edit_video.activity.ReverseActivity.ActionClickHandler ReversePresenter);
+}
