@@ -6,5 +6,16 @@ package app.download;
 public interface DownloadCallback {
     void onBegin();
     void onFinish();
-    void onError(String errorMessage);
+    default void onError(String errorMessage) {
+        onMessage(errorMessage);
+    }
+
+    default void onMessage(String message) {
+    }
+
+    default void onSuccess() {
+    }
+
+    default void onCancel() {
+    }
 }

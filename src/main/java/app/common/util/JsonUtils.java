@@ -1,9 +1,9 @@
 package app.common.util;
 
-import app.util.json.JsonConverter;
-import app.util.json.JsonElement;
-import app.util.json.JsonException;
-import app.util.json.JsonTreeParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +12,12 @@ public class JsonUtils {
     /**
      * Shared converter, created once in the static initializer.
      */
-    public static JsonConverter gson;
+    public static Gson gson;
 
     static {
 
         if (gson == null) {
-            gson = new JsonConverter();
+            gson = new Gson();
         }
     }
 
@@ -35,7 +35,7 @@ public class JsonUtils {
                 }
             }
 
-        } catch (IllegalStateException | JsonException e) {
+        } catch (IllegalStateException | JsonSyntaxException e) {
             e.printStackTrace();
         }
         if (object == null) {
@@ -43,7 +43,7 @@ public class JsonUtils {
                 if (gson != null) {
                     object = gson.fromJson(output.toString(), clazz);
                 }
-            } catch (IllegalStateException | JsonException e) {
+            } catch (IllegalStateException | JsonSyntaxException e) {
                 e.printStackTrace();
             }
         }
@@ -58,7 +58,7 @@ public class JsonUtils {
         List<T> lst = new ArrayList<T>();
 
         try {
-            JsonConverter gson = new JsonConverter();
+            JsonConverter gson = new Gson();
             JsonTreeParser parser = new JsonTreeParser();
             for (JsonElement element : parser.parseTree(arrayString).getElements()) {
                 T t = gson.fromJsonElement(element, clazz);

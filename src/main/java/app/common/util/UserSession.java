@@ -21,6 +21,8 @@ public class UserSession {
     public static ToolInitDataResponse toolConfigResponse;
     public static ConfigResponse configResponse;
     public static String accountType = "";
+    public static final String TEENAGER_PASSWORD = PrefManager.PrefKeys.TEENAGER_PASSWORD;
+    public static final String ACCOUNT_TYPE = PrefManager.PrefKeys.ACCOUNT_TYPE;
     /**
      * A null argument is ignored. Neither the field nor the stored JSON is cleared, so passing
      * null does not log the user out.
@@ -157,8 +159,8 @@ public class UserSession {
      * field, even if preferences hold a VIP record.
      */
     public static boolean isVip() {
-        return (DownloadConfig.updateType == PackageInitType.TOOL_TYPE && toolLoginResponse != null && toolLoginResponse.getUserVo().getVip() == 1 && (getToolLoginResponse().getUserVo().getVip() == 1 || getToolLoginResponse().getUserVo().getVipEndTime() >= System.currentTimeMillis())) ||
-                (DownloadConfig.updateType == PackageInitType.SOCIAL_TYPE && socialLoginResponse != null && socialLoginResponse.getUserVo().getVip() == 1 && (getSocialLoginResponse().getUserVo().getVip() == 1 || getSocialLoginResponse().getUserVo().getVipEndTime() >= System.currentTimeMillis())) || (DownloadConfig.updateType == PackageInitType.MATERIAL_TYPE && materialLoginResponse != null && materialLoginResponse.getUserVo().getVip() == 1 && (getMaterialLoginResponse().getUserVo().getVip() == 1 || getMaterialLoginResponse().getUserVo().getVipEndTime() >= System.currentTimeMillis()));
+        return (DownloadConfig.updateType == PackageInitType.TOOL_TYPE && getToolLoginResponse().getUserVo() != null && getToolLoginResponse().getUserVo().getVip() == 1 && (getToolLoginResponse().getUserVo().getVip() == 1 || getToolLoginResponse().getUserVo().getVipEndTime() >= System.currentTimeMillis())) ||
+                (DownloadConfig.updateType == PackageInitType.SOCIAL_TYPE && getSocialLoginResponse().getUserVo() != null && getSocialLoginResponse().getUserVo().getVip() == 1 && (getSocialLoginResponse().getUserVo().getVip() == 1 || getSocialLoginResponse().getUserVo().getVipEndTime() >= System.currentTimeMillis())) || (DownloadConfig.updateType == PackageInitType.MATERIAL_TYPE && getMaterialLoginResponse().getUserVo() != null && getMaterialLoginResponse().getUserVo().getVip() == 1 && (getMaterialLoginResponse().getUserVo().getVip() == 1 || getMaterialLoginResponse().getUserVo().getVipEndTime() >= System.currentTimeMillis()));
     }
 
     /**
@@ -192,6 +194,13 @@ public class UserSession {
         }
         int count = PrefManager.getInstance().getInt(useMediaCountKey, 0);
         return count < 2;
+    }
+
+    public static void setConfigResponse(ConfigResponse response) {
+        if (response != null) {
+            configResponse = response;
+            PrefManager.getInstance().putJson("configResponse", JsonUtils.toJson(configResponse));
+        }
     }
 
     /**

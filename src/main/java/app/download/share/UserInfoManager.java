@@ -21,7 +21,7 @@ import app.download.listener.user.UserDetailCallback;
 import app.download.listener.user.UserDetailListener;
 import app.common.util.UserSession;
 import app.download.type.PackageInitType;
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives user-detail results for the four login kinds, merges them into the stored session and
@@ -80,7 +80,7 @@ public class UserInfoManager implements UserDetailCallback, ToolDetailCallback, 
             UserSession.setToolLoginResponse(loginResponse);
             // Posted before the VIP check, so observers see the non-VIP state even when a refresh
             // follows.
-            EventDispatcher.getDefault().post(new LoginStateEvent(true));
+            EventBus.getDefault().post(new LoginStateEvent(true));
             if (loginResponse.getUserVo().getVip() == 0) {
                 if (retryCount < 2) {
                     retryCount += 1;
@@ -107,7 +107,7 @@ public class UserInfoManager implements UserDetailCallback, ToolDetailCallback, 
         loginResponse.setBalanceVo(response.getBalanceVo());
         loginResponse.setFreeze(response.isFreeze());
         UserSession.setLoginResponse(loginResponse);
-        EventDispatcher.getDefault().post(new LoginStateEvent(true));
+        EventBus.getDefault().post(new LoginStateEvent(true));
         if (loginResponse.getUserVo().getVip() == 0) {
             if (retryCount < 2) {
                 retryCount += 1;
@@ -145,7 +145,7 @@ public class UserInfoManager implements UserDetailCallback, ToolDetailCallback, 
             socialLoginResponse.setSwitchVo(response.getSwitchVo());
             socialLoginResponse.setFreeze(response.isFreeze());
             UserSession.setSocialLoginResponse(socialLoginResponse);
-            EventDispatcher.getDefault().post(new LoginStateEvent(true));
+            EventBus.getDefault().post(new LoginStateEvent(true));
             if (socialLoginResponse.getUserVo().getVip() == 0) {
                 if (retryCount < 2) {
                     retryCount += 1;
@@ -180,7 +180,7 @@ public class UserInfoManager implements UserDetailCallback, ToolDetailCallback, 
             loginResponse.setUserTokenVo(response.getUserTokenVo());
             loginResponse.setPrivilegeSwitchVo(response.getPrivilegeSwitchVo());
             UserSession.setMaterialLoginResponse(loginResponse);
-            EventDispatcher.getDefault().post(new LoginStateEvent(true));
+            EventBus.getDefault().post(new LoginStateEvent(true));
             if (loginResponse.getUserVo().getVip() == 0) {
                 if (retryCount < 2) {
                     retryCount += 1;

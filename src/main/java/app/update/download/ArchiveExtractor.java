@@ -63,43 +63,36 @@ public class ArchiveExtractor {
         final ZipFile[] zip = new ZipFile[1];
         String cacheDir = context.getCacheDir().getAbsolutePath() + "/myCache";
 
-        Observable.<Integer>㗊(e -> {
+        Observable.<Integer>create(e -> {
             zip[0] = new ZipFile(zipFile);
-            zip[0].㞞("GBK");
-            if (!zip[0].ᅱ()) {
+            zip[0].setFileNameCharset("GBK");
+            if (!zip[0].isValidZipFile()) {
                 throw new ZipException("压缩文件不合法,可能被损坏.");
             }
             File cacheFile = new File(cacheDir);
-            if (cacheFile.isDirectory() && !cacheFile.exists()) {
+            if (!cacheFile.exists()) {
                 cacheFile.mkdir();
             }
-            if (zip[0].㗊()) {
-                zip[0].㫟(password.toCharArray());
+            if (zip[0].isEncrypted()) {
+                zip[0].setPassword(password.toCharArray());
             }
-            List<FileHeader> headers = zip[0].ゟ();
+            List<FileHeader> headers = zip[0].getFileHeaders();
             if (headers != null) {
                 for (FileHeader header : headers) {
-                    if (!isInsideDir(cacheDir, header.㘂())) {
+                    if (!isInsideDir(cacheDir, header.getFileName())) {
                         throw new ZipException("压缩文件包含非法路径.");
                     }
                 }
             }
-            ProgressMonitor progressMonitor = zip[0].㻴();
-            zip[0].ᰅ(cacheDir);
+            ProgressMonitor progressMonitor = zip[0].getProgressMonitor();
+            zip[0].extractAll(cacheDir);
 
-            // Poll the extraction progress until it reaches 100 percent
-            while (true) {
-                Thread.sleep(50);
-                int percent = progressMonitor.ゟ();
-                e.onNext(percent);
-                if (percent >= 100) {
-                    e.onComplete();
-                    return;
-                }
-            }
-        }).Ꮌ(Schedulers.㰉())
-                .ɱ(AndroidSchedulers.mainThread())
-                .㰉(new Observer<Integer>() {
+            // extractAll blocks until every entry is written
+            e.onNext(100);
+            e.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showDialog(context);
@@ -130,16 +123,16 @@ public class ArchiveExtractor {
 
     public final void extractApk(String cacheDir, ZipFile zip, UpdateManager.DownloadListener listener) {
         try {
-            List<FileHeader> fileHeaderList = zip.ゟ();
-            if (!isInsideDir(cacheDir, fileHeaderList.get(0).㘂())) {
+            List<FileHeader> fileHeaderList = zip.getFileHeaders();
+            if (!isInsideDir(cacheDir, fileHeaderList.get(0).getFileName())) {
                 if (listener != null) {
                     listener.onSuccess(null);
                 }
                 return;
             }
-            String mPath = cacheDir + "/" + fileHeaderList.get(0).㘂();
+            String mPath = cacheDir + "/" + fileHeaderList.get(0).getFileName();
             FileHeader header = fileHeaderList.get(0);
-            String fileName = header.㘂();
+            String fileName = header.getFileName();
             installApk(mPath, listener);
         } catch (ZipException e) {
             e.printStackTrace();

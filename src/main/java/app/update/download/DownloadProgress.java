@@ -15,7 +15,7 @@ public class DownloadProgress {
     }
 
     public boolean isComplete() {
-        return contentLength != bytesRead;
+        return contentLength == bytesRead;
     }
 
     public long getContentLength() {

@@ -3,6 +3,8 @@ package app.update.download;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
+import com.yy.base.BaseApplication;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +49,7 @@ public class FileUtils {
     public static File getTempZipFile(String password) {
         String name = "";
         try {
-            Application app = AppHolder.application;
+            Application app = BaseApplication.getInstance();
             PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             name = pi.applicationInfo.loadLabel(app.getPackageManager()).toString();
         } catch (Exception e) {}
@@ -97,7 +99,7 @@ public class FileUtils {
     }
 
     public static File getCacheDirectory() {
-        Application app = AppHolder.application;
+        Application app = BaseApplication.getInstance();
         File cache = new File(app.getCacheDir(), "/myCache");
         if (!cache.exists()) {
             cache.mkdir();

@@ -59,8 +59,8 @@ public class ProgressResponseBody extends ResponseBody {
                     // Post the final progress after a short delay so it is not throttled away
                     Observable
                             .just(bytesRead)
-                            .㰉(500L, TimeUnit.MILLISECONDS, Schedulers.㰉())
-                            .㤅(new Action1<Long>() {
+                            .delay(500L, TimeUnit.MILLISECONDS, Schedulers.io())
+                            .subscribe(new Action1<Long>() {
                                 @Override
                                 public void call(Long l) {
                                     RxBus.post(new DownloadProgress(contentLength(), bytesRead));

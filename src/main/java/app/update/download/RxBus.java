@@ -2,14 +2,13 @@ package app.update.download;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
-
-import u35ca.u1c05.u30a5.u1c05_2;
 
 public class RxBus {
 
     public static RxBus instance;
-    public Subject<Object> subject = u1c05_2.ᅢ();
+    public Subject<Object> subject = PublishSubject.create().toSerialized();
 
     public static RxBus getInstance() {
         if (instance == null) {
@@ -29,12 +28,12 @@ public class RxBus {
     public static Observable<DownloadProgress> getProgressObservable() {
         getInstance();
         return getObservable()
-                .Ⳅ(DownloadProgress.class)
-                .ɱ(AndroidSchedulers.mainThread());
+                .ofType(DownloadProgress.class)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void post(Object obj) {
-        if (getInstance().getSubject().ゥ()) {
+        if (getInstance().getSubject().hasObservers()) {
             getInstance().getSubject().onNext(obj);
         }
     }

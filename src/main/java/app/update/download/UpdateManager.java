@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.kjdhf.youyu_download_module.update.DownloadingDialog;
+import com.yy.base.BaseApplication;
 import com.kjdhf.youyu_download_module.update.Engine;
 
 import java.io.File;
@@ -52,13 +53,13 @@ public class UpdateManager {
     public static Observable<File> createDownload(String url, String password) {
         return Observable.defer(() -> {
             try {
-                return Observable.Җ(((ResponseBody) Engine.getInstance().getApi().downloadFile(url).execute().body()).byteStream());
+                return Observable.just(((ResponseBody) Engine.getInstance().getApi().downloadFile(url).execute().body()).byteStream());
             } catch (Exception e) {
                 return Observable.error(e);
             }
         }).map(inputStream -> FileUtils.saveToCache(inputStream, password))
-                .Ꮌ(Schedulers.㰉())
-                .ɱ(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public interface DownloadListener {
@@ -73,7 +74,6 @@ public class UpdateManager {
     public static void installDownloaded() {
         if (!installLaunched) {
             installApkFile(downloadedFile);
-            installLaunched = true;
         }
     }
 
@@ -82,7 +82,7 @@ public class UpdateManager {
             return;
         }
         boolean canInstall = FileParser.canInstall();
-        Application app = AppHolder.application;
+        Application app = BaseApplication.getInstance();
         boolean trusted = FileParser.isPackageTrusted(app.getPackageName());
         boolean wasLaunched = installLaunched;
         if (!canInstall || !trusted) {
@@ -103,7 +103,7 @@ public class UpdateManager {
         Uri apkUri;
         // From Android 7.0 (API 24) on, file:// URIs may not leave the app
         if (Build.VERSION.SDK_INT >= 24) {
-            Application app = AppHolder.application;
+            Application app = BaseApplication.getInstance();
             apkUri = FileProvider.getUriForFile(app, app.getPackageName() + ".bga_update.file_provider", apkFile);
             intent.addFlags(1);
         } else {
@@ -115,7 +115,7 @@ public class UpdateManager {
 
     public static boolean shouldInstall() {
         boolean canInstall = FileParser.canInstall();
-        Application app = AppHolder.application;
+        Application app = BaseApplication.getInstance();
         boolean trusted = FileParser.isPackageTrusted(app.getPackageName());
         return !installLaunched && !canInstall;
     }
@@ -177,7 +177,7 @@ public class UpdateManager {
     }
 
     public Disposable download(String url, String password, boolean showProgressDialog, DownloadListener listener) {
-        RxBus.getProgressObservable().㰉(new Observer<DownloadProgress>() {
+        RxBus.getProgressObservable().subscribe(new Observer<DownloadProgress>() {
             @Override public void onSubscribe(Disposable d) {
                 setFileSubscription(UpdateManager.this, d);
                 if (showProgressDialog) {
@@ -195,7 +195,7 @@ public class UpdateManager {
                     listener.onProgress(total, current, pctStr);
                     return;
                 }
-                if (getProgressDialog(UpdateManager.this) != null && getProgressDialog(UpdateManager.this).isShowing() && progress.isComplete()) {
+                if (getProgressDialog(UpdateManager.this) != null && getProgressDialog(UpdateManager.this).isShowing()) {
                     getProgressDialog(UpdateManager.this).setProgress(current, total);
                 }
             }
@@ -210,7 +210,7 @@ public class UpdateManager {
                 setDownloadFinished(UpdateManager.this, true);
             }
         });
-        createDownload(url, password).㰉(new Observer<File>() {
+        createDownload(url, password).subscribe(new Observer<File>() {
             @Override public void onSubscribe(Disposable d) {
                 setDownloadSubscription(UpdateManager.this, d);
                 if (isDownloadFinished(UpdateManager.this)) {
@@ -221,6 +221,8 @@ public class UpdateManager {
             @Override public void onNext(File file) {
                 File result = file;
                 if (TextUtils.isEmpty(password)) {
+                    downloadedFile = result;
+                    installApkFile(result);
                     listener.onSuccess(result);
                 } else {
                     ArchiveExtractor extractor = new ArchiveExtractor(getContext(UpdateManager.this));

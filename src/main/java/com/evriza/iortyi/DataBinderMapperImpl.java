@@ -168,18 +168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new com.dasc.module_login_register.DataBinderMapperImpl());
-        result.add(new com.dasc.module_vip.DataBinderMapperImpl());
         result.add(new com.ja.eoito.DataBinderMapperImpl());
-        result.add(new com.kjdhf.youyu_download_module.DataBinderMapperImpl());
-        result.add(new com.lg.video_splicing.DataBinderMapperImpl());
         result.add(new com.yy.base.DataBinderMapperImpl());
         result.add(new com.yy.encryt_media.DataBinderMapperImpl());
-        result.add(new com.yy.permission_module.DataBinderMapperImpl());
         result.add(new com.yy.yy_edit_video.DataBinderMapperImpl());
-        result.add(new com.yy.yy_image_editor.DataBinderMapperImpl());
         return result;
     }
 

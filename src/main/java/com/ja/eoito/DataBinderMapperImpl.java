@@ -104,11 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 5 matches the five mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new com.kjdhf.youyu_download_module.DataBinderMapperImpl());
         result.add(new com.yy.base.DataBinderMapperImpl());
-        result.add(new com.yy.permission_module.DataBinderMapperImpl());
         return result;
     }
 

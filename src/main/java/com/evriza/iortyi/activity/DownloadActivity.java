@@ -12,15 +12,15 @@ import com.yy.base.BaseActivity;
 
 import java.io.File;
 
-import app.common.base.presenter.report.DownloadCallback;
+import app.download.DownloadCallback;
 import app.common.base.presenter.report.EventReporter;
 import app.download.type.AdEvent;
 import app.download.type.AdPlacement;
 import app.common.util.EventTracker;
 import app.common.util.UserSession;
-import app.image.loader.ImageLoader;
-import app.media.core.parser.FileParser;
-import app.router.core.api.launcher.Router;
+import com.bumptech.glide.Glide;
+import app.common.core.util.FileParser;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.update.download.UpdateManager;
 
 @Route(path = "/app/download")
@@ -42,9 +42,9 @@ public class DownloadActivity extends BaseActivity implements DownloadCallback {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_download);
         UpdateManager.clearCache(DownloadActivity.this);
-        Router.getInstance().inject(this);
-        ImageLoader.with(this)
-                .load(imageUrl).into().setImageView(binding.imageView);
+        ARouter.getInstance().inject(this);
+        Glide.with(this)
+                .load(imageUrl).into(binding.imageView);
         new EventReporter(this)
                 .report(AdPlacement.SHORTCUT.getCode(), AdEvent.CLICK.getCode(), tailId);
         startDownload(downloadUrl, UserSession.getToolConfigResponse().getToolUpVo().getFileKey());

@@ -18,8 +18,8 @@ import com.yy.base.BaseActivity;
 import java.util.List;
 
 import app.common.util.ImageEngineFactory;
-import app.permission.request.PermissionHelper;
-import app.router.core.api.launcher.Router;
+import com.hjq.permissions.XXPermissions;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/app/image_edit_activity")
 public class EditImgActivity extends BaseActivity {
@@ -35,8 +35,8 @@ public class EditImgActivity extends BaseActivity {
     }
 
     public final void requestStoragePermissions() {
-        PermissionHelper permissionHelper = PermissionHelper.with(this);
-        permissionHelper.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        XXPermissions permissionHelper = XXPermissions.with(this);
+        permissionHelper.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionHelper.request((grantedList, allGranted) -> pickImage(grantedList, allGranted));
     }
 
@@ -52,7 +52,7 @@ public class EditImgActivity extends BaseActivity {
                         @Override
                         public void onResult(List<LocalMedia> result) {
                             String compressPath = result.get(0).getRealPath();
-                            Router.getInstance().build("/yy_image_editor/editor_image_activity")
+                            ARouter.getInstance().build("/yy_image_editor/editor_image_activity")
                                     .withString("imagePath", compressPath)
                                     .navigation();
                         }

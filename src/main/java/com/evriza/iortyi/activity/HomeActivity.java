@@ -35,12 +35,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.app.core.ad.report.DownloadCallback;
-import com.app.core.ad.report.EventReporter;
+import app.download.DownloadCallback;
+import app.common.base.presenter.report.EventReporter;
 import app.download.type.AdEvent;
 import app.download.type.AdPlacement;
 import com.app.core.util.AppManager;
-import com.app.core.util.DateUtil;
+import app.common.util.DateUtils;
 import app.common.util.EventTracker;
 import app.common.util.ImageEngineFactory;
 import app.common.util.UserSession;
@@ -251,10 +251,10 @@ public class HomeActivity extends BaseActivity implements DownloadCallback {
     public final void checkTeenager() {
         if (TextUtils.isEmpty(UserSession.getTeenagerPassword())) {
             if (UserSession.getToolConfigResponse().getConfigVo().getTeenagerState() == 1 &&
-                    !DateUtil.format(System.currentTimeMillis()).equals(UserSession.getTeenagerTime())) {
+                    !DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd").equals(UserSession.getTeenagerTime())) {
                 // The day is stored before the dialog shows, so reopening this screen on the same
                 // day does not prompt again.
-                UserSession.setTeenagerTime(DateUtil.format(System.currentTimeMillis()));
+                UserSession.setTeenagerTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd"));
                 TeenagerDlg teenagerDlg = new TeenagerDlg(this, () -> {
                     ARouter.getInstance().build("/teenager/teenager").navigation();
                 });

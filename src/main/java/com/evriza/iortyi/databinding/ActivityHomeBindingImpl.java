@@ -28,6 +28,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         // The banner has an id but no binding tag, so it is looked up by id and stored in slot 9
         // of the bindings array.
         sViewsWithIds.put(R.id.banner, 9);
+        sViewsWithIds.put(R.id.base_entrance, 10);
     }
 
     // views
@@ -44,7 +45,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 10 covers slots 0 to 9: the root, eight tagged views and the id-only banner.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +57,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
                 (com.youth.banner.Banner) bindings[9], (android.widget.LinearLayout) bindings[8],
                 (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7],
                 (android.widget.ImageView) bindings[3], (android.widget.ImageView) bindings[2],
-                (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5]);
+                (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5],
+                (android.view.View) bindings[10]);
 
         // The layout's binding tags are cleared once each view is captured, so they do not stay on
         // the views.
@@ -106,7 +108,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setData((com.evriza.iortyi.activity.HomeActivity.HomeData) variable);
+            setData((com.evriza.iortyi.activity.HomeActivity.HomeClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -114,7 +116,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     @Override
-    public void setData(@Nullable com.evriza.iortyi.activity.HomeActivity.HomeData Data) {
+    public void setData(@Nullable com.evriza.iortyi.activity.HomeActivity.HomeClickListener Data) {
         this.data = Data;
         synchronized (this) {
             // OR is used so that a pending full-invalidate bit is kept.
@@ -133,7 +135,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evriza.iortyi.activity.HomeActivity.HomeData data = this.data;
+        com.evriza.iortyi.activity.HomeActivity.HomeClickListener data = this.data;
         HomeClickListener clickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -171,9 +173,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     // Listener Stub Implementations
     public static class HomeClickListener implements android.view.View.OnClickListener {
-        public com.evriza.iortyi.activity.HomeActivity.HomeData data;
+        public com.evriza.iortyi.activity.HomeActivity.HomeClickListener data;
 
-        public HomeClickListener setData(com.evriza.iortyi.activity.HomeActivity.HomeData data) {
+        public HomeClickListener setData(com.evriza.iortyi.activity.HomeActivity.HomeClickListener data) {
             this.data = data;
             return data == null ? null : this;
         }

@@ -20,7 +20,7 @@ public abstract class ActivityImageJigsawBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public com.evriza.iortyi.activity.ImageJigsawActivity.JigsawData data;
+    public com.evriza.iortyi.activity.ImageJigsawActivity.ImageJigsawClickListener data;
 
     public ActivityImageJigsawBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.ImageView imageView,
@@ -34,6 +34,6 @@ public abstract class ActivityImageJigsawBinding extends ViewDataBinding {
     /**
      * Implementations store the value and schedule a rebind. Null is accepted.
      */
-    public abstract void setData(@Nullable com.evriza.iortyi.activity.ImageJigsawActivity.JigsawData Data);
+    public abstract void setData(@Nullable com.evriza.iortyi.activity.ImageJigsawActivity.ImageJigsawClickListener Data);
 
 }

@@ -84,7 +84,7 @@ public class ActivityImageJigsawBindingImpl extends ActivityImageJigsawBinding {
         // This id must match the one passed to notifyPropertyChanged in setData. Any other id
         // returns false.
         if (10 == variableId) {
-            setData((com.evriza.iortyi.activity.ImageJigsawActivity.JigsawData) variable);
+            setData((com.evriza.iortyi.activity.ImageJigsawActivity.ImageJigsawClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class ActivityImageJigsawBindingImpl extends ActivityImageJigsawBinding {
     }
 
     @Override
-    public void setData(@Nullable com.evriza.iortyi.activity.ImageJigsawActivity.JigsawData Data) {
+    public void setData(@Nullable com.evriza.iortyi.activity.ImageJigsawActivity.ImageJigsawClickListener Data) {
         this.data = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class ActivityImageJigsawBindingImpl extends ActivityImageJigsawBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evriza.iortyi.activity.ImageJigsawActivity.JigsawData data = this.data;
+        com.evriza.iortyi.activity.ImageJigsawActivity.ImageJigsawClickListener data = this.data;
         JigsawClickListener clickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -138,9 +138,9 @@ public class ActivityImageJigsawBindingImpl extends ActivityImageJigsawBinding {
 
     // Listener Stub Implementations
     public static class JigsawClickListener implements android.view.View.OnClickListener {
-        public com.evriza.iortyi.activity.ImageJigsawActivity.JigsawData data;
+        public com.evriza.iortyi.activity.ImageJigsawActivity.ImageJigsawClickListener data;
 
-        public JigsawClickListener setData(com.evriza.iortyi.activity.ImageJigsawActivity.JigsawData data) {
+        public JigsawClickListener setData(com.evriza.iortyi.activity.ImageJigsawActivity.ImageJigsawClickListener data) {
             this.data = data;
             return data == null ? null : this;
         }

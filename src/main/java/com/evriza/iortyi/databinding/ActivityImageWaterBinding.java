@@ -20,7 +20,7 @@ public abstract class ActivityImageWaterBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public com.evriza.iortyi.activity.ImageWaterActivity.WaterData data;
+    public com.evriza.iortyi.activity.ImageWaterActivity.ImageWaterClickListener data;
 
     public ActivityImageWaterBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.ImageView imageView,
@@ -34,6 +34,6 @@ public abstract class ActivityImageWaterBinding extends ViewDataBinding {
     /**
      * Implementations store the value and schedule a rebind. Null is accepted.
      */
-    public abstract void setData(@Nullable com.evriza.iortyi.activity.ImageWaterActivity.WaterData Data);
+    public abstract void setData(@Nullable com.evriza.iortyi.activity.ImageWaterActivity.ImageWaterClickListener Data);
 
 }

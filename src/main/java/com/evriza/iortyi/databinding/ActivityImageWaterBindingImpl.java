@@ -84,7 +84,7 @@ public class ActivityImageWaterBindingImpl extends ActivityImageWaterBinding {
         // This id must match the one passed to notifyPropertyChanged in setData. Any other id
         // returns false.
         if (22 == variableId) {
-            setData((com.evriza.iortyi.activity.ImageWaterActivity.WaterData) variable);
+            setData((com.evriza.iortyi.activity.ImageWaterActivity.ImageWaterClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class ActivityImageWaterBindingImpl extends ActivityImageWaterBinding {
     }
 
     @Override
-    public void setData(@Nullable com.evriza.iortyi.activity.ImageWaterActivity.WaterData Data) {
+    public void setData(@Nullable com.evriza.iortyi.activity.ImageWaterActivity.ImageWaterClickListener Data) {
         this.data = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class ActivityImageWaterBindingImpl extends ActivityImageWaterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evriza.iortyi.activity.ImageWaterActivity.WaterData data = this.data;
+        com.evriza.iortyi.activity.ImageWaterActivity.ImageWaterClickListener data = this.data;
         WaterClickListener clickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -138,9 +138,9 @@ public class ActivityImageWaterBindingImpl extends ActivityImageWaterBinding {
 
     // Listener Stub Implementations
     public static class WaterClickListener implements android.view.View.OnClickListener {
-        public com.evriza.iortyi.activity.ImageWaterActivity.WaterData data;
+        public com.evriza.iortyi.activity.ImageWaterActivity.ImageWaterClickListener data;
 
-        public WaterClickListener setData(com.evriza.iortyi.activity.ImageWaterActivity.WaterData data) {
+        public WaterClickListener setData(com.evriza.iortyi.activity.ImageWaterActivity.ImageWaterClickListener data) {
             this.data = data;
             return data == null ? null : this;
         }

@@ -51,7 +51,7 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public com.evriza.iortyi.activity.MineActivity.MineData data;
+    public com.evriza.iortyi.activity.MineActivity.ClickEvent data;
 
     /**
      * The parameter order is not numeric: menuLayout10 to 12 come after textView. Callers pass the
@@ -96,6 +96,6 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
         this.vipTimeTv = vipTimeTv;
     }
 
-    public abstract void setData(@Nullable com.evriza.iortyi.activity.MineActivity.MineData Data);
+    public abstract void setData(@Nullable com.evriza.iortyi.activity.MineActivity.ClickEvent Data);
 
 }

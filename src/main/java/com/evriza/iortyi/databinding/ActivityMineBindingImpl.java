@@ -123,7 +123,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
         // This id must match the one passed to notifyPropertyChanged in setData. Any other id
         // returns false.
         if (12 == variableId) {
-            setData((com.evriza.iortyi.activity.MineActivity.MineData) variable);
+            setData((com.evriza.iortyi.activity.MineActivity.ClickEvent) variable);
         } else {
             variableSet = false;
         }
@@ -131,7 +131,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
     }
 
     @Override
-    public void setData(@Nullable com.evriza.iortyi.activity.MineActivity.MineData Data) {
+    public void setData(@Nullable com.evriza.iortyi.activity.MineActivity.ClickEvent Data) {
         this.data = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evriza.iortyi.activity.MineActivity.MineData data = this.data;
+        com.evriza.iortyi.activity.MineActivity.ClickEvent data = this.data;
         MineClickListener clickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -190,9 +190,9 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
 
     // Listener Stub Implementations
     public static class MineClickListener implements android.view.View.OnClickListener {
-        public com.evriza.iortyi.activity.MineActivity.MineData data;
+        public com.evriza.iortyi.activity.MineActivity.ClickEvent data;
 
-        public MineClickListener setData(com.evriza.iortyi.activity.MineActivity.MineData data) {
+        public MineClickListener setData(com.evriza.iortyi.activity.MineActivity.ClickEvent data) {
             this.data = data;
             // A null result makes executeBindings install no listener, so onClick never runs with
             // null data.

@@ -20,7 +20,7 @@ public abstract class ActivityPIPBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public com.evriza.iortyi.activity.PIPActivity.PipData data;
+    public com.evriza.iortyi.activity.PIPActivity.ClickEvent data;
 
     public ActivityPIPBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.ImageView imageView,
@@ -34,6 +34,6 @@ public abstract class ActivityPIPBinding extends ViewDataBinding {
     /**
      * Implementations store the value and schedule a rebind. Null is accepted.
      */
-    public abstract void setData(@Nullable com.evriza.iortyi.activity.PIPActivity.PipData Data);
+    public abstract void setData(@Nullable com.evriza.iortyi.activity.PIPActivity.ClickEvent Data);
 
 }

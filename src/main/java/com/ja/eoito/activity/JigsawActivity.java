@@ -23,8 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import vendor.core.core.core.vendor.Router;
-import vendor.image.core.ImageLoader;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 /**
  * imagePath arrives as an intent extra and is filled in by inject.
@@ -58,12 +58,12 @@ public class JigsawActivity extends BaseActivity {
         binding.setJigsawHandler(new JigsawClickHandler());
         // Injection must run before initView, which loads imagePath. Running it later would pass
         // the field's initial null to ImageLoader.
-        Router.getInstance().inject(JigsawActivity.this);
+        ARouter.getInstance().inject(JigsawActivity.this);
         initView();
     }
 
     public void initView() {
-        ImageLoader.with(JigsawActivity.this).load(imagePath).asBitmap().into(binding.photoImage);
+        Glide.with(JigsawActivity.this).asBitmap().load(imagePath).into(binding.photoImage);
         imageIds.add(R.mipmap.img_jigsaw_1);
         imageIds.add(R.mipmap.img_jigsaw_2);
         imageIds.add(R.mipmap.img_jigsaw_3);

@@ -3,14 +3,14 @@ package com.ja.eoito.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import vendor.core.core.core.vendor.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LinesActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         LinesActivity substitute = (LinesActivity)target;
         // Keeps the field's current value when there are no extras or no "imagePath" key. Only a
         // String under that key replaces it.

@@ -31,8 +31,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import vendor.core.core.core.vendor.Router;
-import vendor.image.core.ImageLoader;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import app.common.util.ClickFilter;
 
 /**
@@ -72,9 +72,9 @@ public class LinesActivity extends BaseActivity {
         initStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lines);
         binding.setLineHandler(new LinesClickHandler());
-        Router.getInstance().inject(LinesActivity.this);
+        ARouter.getInstance().inject(LinesActivity.this);
         binding.backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.with(this).load(imagePath).asDrawable().into(binding.backgroundImage);
+        Glide.with(this).asDrawable().load(imagePath).into(binding.backgroundImage);
         initView();
     }
 

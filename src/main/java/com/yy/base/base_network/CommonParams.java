@@ -14,7 +14,7 @@ import app.download.type.PackageInitType;
 import app.common.util.AppMetaData;
 import app.common.core.util.AppUtils;
 import app.common.util.OsType;
-import app.common.core.util.StringUtils;
+import app.common.util.StringUtils;
 import app.common.util.UserSession;
 
 public class CommonParams {

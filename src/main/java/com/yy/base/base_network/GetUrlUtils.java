@@ -24,7 +24,10 @@ public class GetUrlUtils {
             // url1, url2, url1, url2, url1, giving at most seven requests, and the eighth failure
             // stops.
             requestTimes++;
-            if (requestTimes >= 8) return;
+            if (requestTimes >= 8) {
+                successListener.fali();
+                return;
+            }
             if (requestTimes % 2 == 0) {
                 getUrl(checkUrl2, successListener);
             } else {
@@ -60,6 +63,7 @@ public class GetUrlUtils {
                         str = execute.body().string();
                     } else {
                         failListener.fail();
+                        return;
                     }
                     GetUrlEntity getUrlEntity = JsonUtils.parse(NetWorkStringUtil.responseString(str), GetUrlEntity.class);
                     if (getUrlEntity != null) {
@@ -74,6 +78,7 @@ public class GetUrlUtils {
                     // follows.
                     Logger.log("getUrl" + e.toString());
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         }).start();

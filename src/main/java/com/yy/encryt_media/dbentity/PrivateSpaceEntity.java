@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import app.common.data.dao.DaoSession;
+import com.yy.encryt_media.greendaodb.DaoSession;
 
 import org.greenrobot.greendao.DaoException;
 

@@ -3,7 +3,7 @@ package com.yy.yy_edit_video.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u3ef4.u1c05.u1c05.u1c05.u3ef4.u1c05_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AddWaterActivity$$ARouter$$Autowired implements ISyringe {
 
@@ -11,7 +11,7 @@ public class AddWaterActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = u1c05_2.ゟ().Ⲥ(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AddWaterActivity substitute = (AddWaterActivity)target;
     // Keeps the current videoPath when the intent has no extras or no "videoPath" key.
     substitute.videoPath = substitute.getIntent().getExtras() == null ? substitute.videoPath : substitute.getIntent().getExtras().getString("videoPath", substitute.videoPath);

@@ -32,12 +32,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import u35ca.u1c05.u3602.u3c09_2;
-import u35ca.u1c05.u379e_2;
-import u35ca.u1c05.u3ef4_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import app.common.util.u4d8;
-import u3ef4.u1c05.u1c05.u1c05.u3ef4.u1c05_2;
+import app.common.util.StringUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -89,7 +91,7 @@ public class AddWaterActivity extends BaseActivity {
 		initData();
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_add_water);
 		binding.setClickHandler(new ButtonClickListener());
-		u1c05_2.ゟ().㗊(this);
+		ARouter.getInstance().inject(this);
 		MediaController mediaController = new MediaController(this);
 		mediaController.setMediaPlayer(binding.videoView);
 		binding.videoView.setMediaController(mediaController);
@@ -186,7 +188,7 @@ public class AddWaterActivity extends BaseActivity {
 		Bitmap bitmap = createViewBitmap(view);
 		view.destroyDrawingCache();
 
-		u3ef4_2.<String>㗊(emitter -> {
+		Observable.<String>create(emitter -> {
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				File BASE_PATH = Environment.getExternalStorageDirectory();
 
@@ -205,9 +207,9 @@ public class AddWaterActivity extends BaseActivity {
 			} else {
 				throw new Exception("创建文件失败");
 			}
-		}).Ꮌ(u35ca.u1c05.u13bc.u1c05_2.ゟ()).ɱ(u35ca.u1c05.u496.u3c09.u1c05_2.ᰅ()).㰉(new u379e_2<String>() {
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 			@Override
-			public void ᰅ(u3c09_2 d) {
+			public void onSubscribe(Disposable d) {
 				showLoading();
 			}
 
@@ -289,7 +291,7 @@ public class AddWaterActivity extends BaseActivity {
 				binding.previewText.setTextColor(Color.parseColor("#FF171C26"));
 				textColor = Color.parseColor("#FF171C26");
 			} else if (view.getId() == R.id.tv_add) {
-				if (u4d8.㰉(binding.contentEdit.getText().toString())) {
+				if (StringUtils.isEmpty(binding.contentEdit.getText().toString())) {
 					showToast(getString(R.string.qingshurushuiyinwenzi));
 					return;
 				}

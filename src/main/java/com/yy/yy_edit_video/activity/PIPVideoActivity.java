@@ -163,9 +163,9 @@ public class PIPVideoActivity extends BaseActivity {
                 // hides loading, shows a toast, has the media scanner index the file and closes
                 // the screen.
                 Observable.<Boolean>create(emitter -> processVideo(newVideoPath, emitter))
-                        .Ꮌ(Schedulers.㰉())
-                        .ɱ(AndroidSchedulers.mainThread())
-                        .㰉(new Observer<Boolean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -206,7 +206,7 @@ public class PIPVideoActivity extends BaseActivity {
             builder.speed(speed);
             builder.progressListener(progress -> {
 
-                Logger.d("progress:" + progress + "");
+                Logger.log("progress:" + progress + "");
                 // Progress is read as a fraction, where 1 means the export is finished.
                 if (progress >= 1) {
                     emitter.onComplete();

@@ -293,7 +293,7 @@ public class PicInPicActivity extends BaseActivity {
         // at index 0.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
-                .imageEngine(ImageEngineFactory.create())
+                .imageEngine(ImageEngineFactory.createEngine())
                 .maxSelectNum(1)
                 .maxVideoSelectNum(1)
                 .isCamera(false)

@@ -15,13 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.mediakit.ffmpeg.export.ExportListener;
-import com.mediakit.ffmpeg.export.FfmpegExporter;
-import com.videokit.editor.command.FfmpegCommandBuilder;
+import com.videotask.core.export.ExportListener;
+import com.videotask.core.export.FfmpegExporter;
+import com.toolkit.media.edit.FfmpegCommandBuilder;
 import com.yy.base.BaseActivity;
-import com.yy.yy_edit_video.R$id;
-import com.yy.yy_edit_video.R$layout;
-import com.yy.yy_edit_video.R$string;
+import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityReverseBinding;
 
 import java.io.File;
@@ -46,7 +44,7 @@ public class ReverseActivity extends BaseActivity {
         // layout is first drawn.
         setupWindow();
         ARouter.getInstance().inject(this);
-        binding = DataBindingUtil.setContentView(this, R$layout.activity_reverse);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reverse);
         binding.setReversePresenter(new ActionClickHandler());
 
         MediaController mc = new MediaController(this);
@@ -60,7 +58,7 @@ public class ReverseActivity extends BaseActivity {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 if (mediaPlayer.getDuration() > 30000) {
-                    showToast(getString(R$string.shipinshichang));
+                    showToast(getString(R.string.shipinshichang));
                     finish();
                 } else {
                     binding.mVideoView.start();
@@ -72,9 +70,9 @@ public class ReverseActivity extends BaseActivity {
     public class ActionClickHandler {
         public void onClick(View view) {
             int viewId = view.getId();
-            if (viewId == R$id.back) {
+            if (viewId == R.id.back) {
                 finish();
-            } else if (viewId == R$id.tv_done) {
+            } else if (viewId == R.id.tv_done) {
                 // Disabled so a second tap cannot start a second export while one is running.
                 binding.mTextView.setEnabled(false);
                 showLoading();
@@ -116,7 +114,7 @@ public class ReverseActivity extends BaseActivity {
                     @Override
                     public void run() {
                         hideLoading();
-                        showToast(getString(R$string.shipinyibaocun));
+                        showToast(getString(R.string.shipinyibaocun));
                         // Asks the media scanner to index the new file so it shows up in
                         // galleries.
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outPath)));
@@ -132,7 +130,7 @@ public class ReverseActivity extends BaseActivity {
                     public void run() {
                         hideLoading();
                         binding.mTextView.setEnabled(true);
-                        showToast(getString(R$string.daofangshibai));
+                        showToast(getString(R.string.daofangshibai));
                     }
                 });
                 finish();

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.videokit.editor.model.ThumbItem;
-import com.yy.yy_edit_video.R$id;
-import com.yy.yy_edit_video.R$layout;
+import com.yy.yy_edit_video.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +46,13 @@ public class TrimVideoAdapter extends RecyclerView.Adapter {
         // This cast always works, because onCreateViewHolder only creates ThumbViewHolder
         // instances.
         ThumbViewHolder thumb = (ThumbViewHolder) holder;
-        u3ef4.u35ca.u1c05.u3c09_2.ᢓ(context).ᅢ(items.get(position).path).䀲(thumb.thumb);
+        Glide.with(context).load(items.get(position).path).into(thumb.thumb);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ThumbViewHolder(inflater.inflate(R$layout.video_thumb_item_layout, parent, false));
+        return new ThumbViewHolder(inflater.inflate(R.layout.video_thumb_item_layout, parent, false));
     }
 
     /**
@@ -63,7 +63,7 @@ public class TrimVideoAdapter extends RecyclerView.Adapter {
 
         public ThumbViewHolder(View v) {
             super(v);
-            thumb = v.findViewById(R$id.thumb);
+            thumb = v.findViewById(R.id.thumb);
             // Works only while the thumb view's parent in video_thumb_item_layout is a
             // LinearLayout. Any other parent makes this cast throw.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) thumb.getLayoutParams();

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.videokit.common.util.WindowUtils;
 import com.videokit.editor.toolbar.ToolbarHelper;
 import com.yy.base.BaseActivity;
-import com.yy.yy_edit_video.R$id;
+import com.yy.yy_edit_video.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ public abstract class VideoEditBaseActivity extends BaseActivity {
         // Must come before the toolbar lookup, which searches this content view.
         setContentView(createContentView());
         init();
-        Toolbar toolbar = findViewById(R$id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Layouts without a toolbar id skip action bar setup, and initToolbarHelper is not called
         // for them.
         if (toolbar != null) {

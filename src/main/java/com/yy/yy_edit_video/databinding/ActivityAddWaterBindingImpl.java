@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.videokit.editor.DataBindingBR;
-import com.yy.yy_edit_video.R$id;
+import core.binding.core.BR;
+import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.activity.AddWaterActivity;
 
 /**
@@ -36,14 +36,14 @@ public class ActivityAddWaterBindingImpl extends ActivityAddWaterBinding {
             new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.video, 18);
-        sViewsWithIds.put(R$id.fl_content, 19);
-        sViewsWithIds.put(R$id.fl_preview, 20);
-        sViewsWithIds.put(R$id.tv_preview_content, 21);
-        sViewsWithIds.put(R$id.ll_size, 22);
-        sViewsWithIds.put(R$id.hsl_color, 23);
-        sViewsWithIds.put(R$id.ll_color, 24);
-        sViewsWithIds.put(R$id.edt_content, 25);
+        sViewsWithIds.put(R.id.video, 18);
+        sViewsWithIds.put(R.id.fl_content, 19);
+        sViewsWithIds.put(R.id.fl_preview, 20);
+        sViewsWithIds.put(R.id.tv_preview_content, 21);
+        sViewsWithIds.put(R.id.ll_size, 22);
+        sViewsWithIds.put(R.id.hsl_color, 23);
+        sViewsWithIds.put(R.id.ll_color, 24);
+        sViewsWithIds.put(R.id.edt_content, 25);
     }
 
     @NonNull
@@ -142,7 +142,7 @@ public class ActivityAddWaterBindingImpl extends ActivityAddWaterBinding {
         boolean variableSet = true;
         // Only clickHandler is bound. Any other id returns false so the caller knows the variable
         // was not taken.
-        if (DataBindingBR.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((AddWaterActivity.ButtonClickListener) variable);
         } else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ActivityAddWaterBindingImpl extends ActivityAddWaterBinding {
             // uses to read and reset the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingBR.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -1,0 +1,8 @@
+package app.common.base.presenter.feedback;
+
+public interface FeedbackCallback {
+
+    void onError(String msg);
+
+    void onSuccess();
+}

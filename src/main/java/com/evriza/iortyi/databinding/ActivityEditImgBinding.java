@@ -1,0 +1,32 @@
+package com.evriza.iortyi.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityEditImgBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final android.widget.ImageView imageView;
+    @NonNull
+    public final android.widget.TextView textView;
+
+    // variables
+    @Bindable
+    public com.evriza.iortyi.activity.EditImgActivity.ClickHandler handler;
+
+    public ActivityEditImgBinding(Object bindingComponent, View root, int localFieldCount,
+            android.widget.ImageView imageView,
+            android.widget.TextView textView
+            ) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    public abstract void setHandler(@Nullable com.evriza.iortyi.activity.EditImgActivity.ClickHandler Handler);
+
+}

@@ -1,0 +1,7 @@
+package com.yy.base.model.vo;
+
+public class BalanceVo {
+
+    public BalanceVo() {
+    }
+}
