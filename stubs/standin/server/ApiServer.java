@@ -103,11 +103,16 @@ public class ApiServer {
     }
 
     private void registerRoutes() {
+        route("/v1/svc/v1/loadData", AchtEndpoints::loadData);
+        route("/v1/svc/v1/circleList", AchtEndpoints::circleList);
         route("/address", CoreEndpoints::address);
         route("/api/config", CoreEndpoints::config);
         route("/api/login", CoreEndpoints::login);
+        route("/api/ad/report", BaseEndpoints::adReport);
+        route("/api/user/detail", BaseEndpoints::userDetail);
         route("/api/user/cancel", AccountEndpoints::cancel);
         route("/api/feedback", AccountEndpoints::feedback);
+        HomeEndpoints.register(this);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

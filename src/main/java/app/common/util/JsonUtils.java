@@ -58,10 +58,9 @@ public class JsonUtils {
         List<T> lst = new ArrayList<T>();
 
         try {
-            JsonConverter gson = new Gson();
-            JsonTreeParser parser = new JsonTreeParser();
-            for (JsonElement element : parser.parseTree(arrayString).getElements()) {
-                T t = gson.fromJsonElement(element, clazz);
+            Gson gson = new Gson();
+            for (JsonElement element : JsonParser.parseString(arrayString).getAsJsonArray()) {
+                T t = gson.fromJson(element, clazz);
                 lst.add(t);
             }
         } catch (Exception e) {

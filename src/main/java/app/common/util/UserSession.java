@@ -21,8 +21,6 @@ public class UserSession {
     public static ToolInitDataResponse toolConfigResponse;
     public static ConfigResponse configResponse;
     public static String accountType = "";
-    public static final String TEENAGER_PASSWORD = PrefManager.PrefKeys.TEENAGER_PASSWORD;
-    public static final String ACCOUNT_TYPE = PrefManager.PrefKeys.ACCOUNT_TYPE;
     /**
      * A null argument is ignored. Neither the field nor the stored JSON is cleared, so passing
      * null does not log the user out.
@@ -154,9 +152,8 @@ public class UserSession {
     }
 
     /**
-     * Only the response that matches DownloadConfig.updateType counts. The null checks read the
-     * fields directly, not the getters, so this is false until a setter or getter has filled the
-     * field, even if preferences hold a VIP record.
+     * Only the response that matches DownloadConfig.updateType counts. The null checks go through
+     * the getters, so a VIP record in preferences counts before any getter has run.
      */
     public static boolean isVip() {
         return (DownloadConfig.updateType == PackageInitType.TOOL_TYPE && getToolLoginResponse().getUserVo() != null && getToolLoginResponse().getUserVo().getVip() == 1 && (getToolLoginResponse().getUserVo().getVip() == 1 || getToolLoginResponse().getUserVo().getVipEndTime() >= System.currentTimeMillis())) ||
@@ -204,7 +201,7 @@ public class UserSession {
     }
 
     /**
-     * Only reads the "configResponse" preference and never writes it.
+     * Reads the "configResponse" preference that setConfigResponse writes.
      */
     public static ConfigResponse getConfigResponse() {
         if (configResponse == null) {

@@ -98,6 +98,14 @@ public class FileUtils {
         }
     }
 
+    /**
+     * Deletes a file, or a folder with everything in it.
+     */
+    public static boolean deleteFile(String path) {
+        FileDeleter deleter = new FileDeleter();
+        return new File(path).isDirectory() ? deleter.deleteDirectory(path) : deleter.deleteFile(path);
+    }
+
     public static File getCacheDirectory() {
         Application app = BaseApplication.getInstance();
         File cache = new File(app.getCacheDir(), "/myCache");

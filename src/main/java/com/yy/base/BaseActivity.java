@@ -32,6 +32,13 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /** Screens that build their views in code override these. */
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -68,6 +75,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void initImmersionBar() {
+        setupWindow();
+    }
+
+    public void initWindow() {
         setupWindow();
     }
 

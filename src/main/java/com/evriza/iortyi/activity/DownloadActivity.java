@@ -75,9 +75,9 @@ public class DownloadActivity extends BaseActivity implements DownloadCallback {
                 if (parse != null) {
                     localPath = parse.getPath();
                     EventTracker tracker = EventTracker.getInstance();
-                    tracker.setPlacement(AdPlacement.SHORTCUT.getCode());
+                    tracker.setAdCode(AdPlacement.SHORTCUT.getCode());
                     tracker.setPath(localPath);
-                    tracker.setTailId(tailId);
+                    tracker.setFaceId(tailId);
                 }
                 downloadFinished = UpdateManager.shouldInstall();
                 if (!downloadFinished) {

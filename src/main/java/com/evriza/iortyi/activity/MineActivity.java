@@ -28,12 +28,12 @@ import java.util.List;
 import com.app.base.mvp.presenter.MessageCallback;
 import com.app.base.mvp.presenter.TeenagerPresenter;
 import com.app.base.util.ActivityNavigator;
-import com.app.base.util.ArticleActivity;
+import app.common.core.util.PactUrls;
 import app.common.util.DateUtils;
-import com.app.base.util.SpUtils;
+import app.common.util.PrefManager;
 import app.common.util.UserSession;
-import com.app.media.storage.DatabaseHelper;
-import com.app.media.storage.FileUtils;
+import app.common.data.local.DaoManager;
+import app.update.download.FileUtils;
 import com.teenager.module.event.TeenagerEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -118,7 +118,6 @@ public class MineActivity extends BaseActivity implements MessageCallback {
      * no stored keys, database or private-space files are touched.
      */
     public final void goToLogin() {
-        ARouter.getInstance().build("/login_register/login").navigation();
         UserSession.setToolLoginResponse(new ToolLoginResponse());
         ActivityNavigator.start(LoginActivity.class);
     }
@@ -139,13 +138,11 @@ public class MineActivity extends BaseActivity implements MessageCallback {
      * Removing the teenager password leaves teenager mode off for the next account.
      */
     public final void logoutAndGoToLogin() {
-        DatabaseHelper.getInstance().reset();
+        DaoManager.getInstance().reset();
 
-        ARouter.getInstance().build("/login_register/login").navigation();
-
-        SpUtils.getInstance().remove(UserSession.TEENAGER_PASSWORD);
-        SpUtils.getInstance().remove(UserSession.ACCOUNT_TYPE);
-        SpUtils.getInstance().remove(SpUtils.Keys.USERPWDKEY);
+        PrefManager.getInstance().remove(PrefManager.PrefKeys.TEENAGER_PASSWORD);
+        PrefManager.getInstance().remove(PrefManager.PrefKeys.ACCOUNT_TYPE);
+        PrefManager.getInstance().remove(PrefManager.PrefKeys.USERPWDKEY);
 
         UserSession.setToolLoginResponse(new ToolLoginResponse());
 
@@ -198,23 +195,23 @@ public class MineActivity extends BaseActivity implements MessageCallback {
      * filesDir/.private_space.
      */
     public final void clearPrivateSpaceFiles() {
-        AbstractDao dao = DatabaseHelper.getInstance().getDaoSession().getPrivateSpaceEntityDao();
+        AbstractDao dao = DaoManager.getInstance().getDaoSession().getPrivateSpaceEntityDao();
 
-        List<PrivateSpaceEntity> entityList = (List<PrivateSpaceEntity>) dao.queryBuilder().㫟();
+        List<PrivateSpaceEntity> entityList = (List<PrivateSpaceEntity>) dao.queryBuilder().list();
 
         for (PrivateSpaceEntity en : entityList) {
-            QueryBuilder<PhotoListItemEntity> queryBuilder = DatabaseHelper.getInstance().getDaoSession().getPhotoListItemEntityDao().queryBuilder(); //查询条件
-            queryBuilder.where(PhotoListItemEntityDao.Properties.PseId.ᰅ(en.getId()));
-            queryBuilder.ゟ().㗊();
+            QueryBuilder<PhotoListItemEntity> queryBuilder = DaoManager.getInstance().getDaoSession().getPhotoListItemEntityDao().queryBuilder(); //查询条件
+            queryBuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(en.getId()));
+            queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
 
-            dao.ᅱ(en);
+            dao.delete(en);
 
             File fileDirectory = new File(this.getFilesDir(), ".private_space");
 
             String cover = en.getCoverPath();
             FileUtils.deleteFile(new File(fileDirectory, cover).getAbsolutePath());
         }
-        dao.Ⲥ();
+        dao.deleteAll();
     }
 
     /**
@@ -245,12 +242,12 @@ public class MineActivity extends BaseActivity implements MessageCallback {
                 new ContactUsDialog(MineActivity.this).show();
             } else if (viewId == R.id.ll_privacy) { ///隐私政策
                 ARouter.getInstance().build("/base/article")
-                        .withInt("jumpType", ArticleActivity.JumpType.PRO_PACT.getValue())
+                        .withInt("jumpType", PactUrls.PactType.PRO_PACT.getValue())
                         .navigation();
             } else if (viewId == R.id.ll_child_privacy) { ///儿童隐私政策
 
                 ARouter.getInstance().build("/base/article")
-                        .withInt("jumpType", ArticleActivity.JumpType.CHILD_PACT.getValue())
+                        .withInt("jumpType", PactUrls.PactType.CHILD_PACT.getValue())
                         .navigation();
             } else if (viewId == R.id.permission_ll) {
                 PermissionsActivity.start(MineActivity.this);
@@ -266,17 +263,17 @@ public class MineActivity extends BaseActivity implements MessageCallback {
                 }
             } else if (viewId == R.id.ll_agreement) { ///用户协议
                 ARouter.getInstance().build("/base/article")
-                        .withInt("jumpType", ArticleActivity.JumpType.USER_PACT.getValue())
+                        .withInt("jumpType", PactUrls.PactType.USER_PACT.getValue())
                         .navigation();
             } else if (viewId == R.id.ll_user_manifest) { ///个人信息收集清单
                 ARouter.getInstance().build("/base/article")
                         .withInt("jumpType",
-                                ArticleActivity.JumpType.USER_INFO_MANIFEST.getValue())
+                                PactUrls.PactType.USER_INFO_MANIFEST.getValue())
                         .navigation();
             } else if (viewId == R.id.icon_sdk_manifest) {///个人信息共享、第三方信息共享清单
                 ARouter.getInstance().build("/base/article")
                         .withInt("jumpType",
-                                ArticleActivity.JumpType.THREED_SDK_MANIFEST.getValue())
+                                PactUrls.PactType.THREED_SDK_MANIFEST.getValue())
                         .navigation();
             } else if (viewId == R.id.ll_logout) {//注销
                 MineActivity.triggerLogoutDialog(MineActivity.this);

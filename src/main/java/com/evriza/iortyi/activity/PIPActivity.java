@@ -42,7 +42,7 @@ public class PIPActivity extends BaseActivity {
                     // single item.
                     PictureSelector.create(PIPActivity.this)
                             .openGallery(PictureMimeType.ofVideo())
-                            .imageEngine(ImageEngineFactory.getEngine())
+                            .imageEngine(ImageEngineFactory.createEngine())
                             .maxSelectNum(1)
                             .maxVideoSelectNum(1)
                             .isCamera(false)

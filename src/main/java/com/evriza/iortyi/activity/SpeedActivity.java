@@ -49,7 +49,7 @@ public class SpeedActivity extends BaseActivity {
             // Videos only, one item, no camera or cropping, so result holds one entry.
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofVideo())
-                    .imageEngine(ImageEngineFactory.getEngine())
+                    .imageEngine(ImageEngineFactory.createEngine())
                     .maxSelectNum(1)
                     .maxVideoSelectNum(1)
                     .isCamera(false)

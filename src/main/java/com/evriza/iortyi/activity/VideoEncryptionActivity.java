@@ -48,7 +48,7 @@ public class VideoEncryptionActivity extends BaseActivity {
                     // Videos only, at most one, camera and crop off, so result has a single entry.
                     PictureSelector.create(VideoEncryptionActivity.this)
                             .openGallery(PictureMimeType.ofVideo())
-                            .imageEngine(ImageEngineFactory.getEngine())
+                            .imageEngine(ImageEngineFactory.createEngine())
                             .maxSelectNum(1)
                             .maxVideoSelectNum(1)
                             .isCamera(false)

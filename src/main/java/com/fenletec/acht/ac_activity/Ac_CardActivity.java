@@ -41,12 +41,11 @@ import com.fenletec.acht.ac_db.UserBean;
 import com.fenletec.acht.ac_db.UserBeanDao;
 import com.fenletec.acht.ac_model.DataModel;
 import com.fenletec.acht.ac_model.UserModel;
-import com.fenletec.acht.ac_utils.GsonUtil;
+import app.common.util.JsonUtils;
 import com.fenletec.acht.ac_utils.RecyclerView.CardLayoutManager;
 import com.fenletec.acht.ac_utils.RecyclerView.ItemTouchHelperCallback;
-import com.fenletec.acht.ac_utils.YmGsonUtil;
-import com.fenletec.acht.se_network.NetWordResult;
-import com.fenletec.acht.se_network.NetWorkCallBack;
+import com.yy.base.base_network.NetWordResult;
+import com.yy.base.base_network.NetWorkCallBack;
 import com.fenletec.acht.se_network.entity.CircleListResponeEn;
 import com.fenletec.acht.se_network.entity.MyCircleEn;
 import com.fenletec.acht.se_network.entity.MyUserEn;
@@ -58,8 +57,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
-
-import org.json.JSONException;
 
 /**
  * Shows one user as a stack of two cards, with avatar, nickname and labels. With type 7 it loads a
@@ -164,7 +161,7 @@ public class Ac_CardActivity extends BaseActivity {
         nickTV.setText(userBean.getNick());
         user.setNick(userBean.getNick());
         user.setId(userBean.getId());
-        labelList = YmGsonUtil.StringToList(userBean.getLabel(),String.class);
+        labelList = JsonUtils.parseList(userBean.getLabel(),String.class);
         user.setLabellist(labelList);
         labelApater = new LabelAdapter2(this, labelList);
         labelGD.setAdapter(labelApater);
@@ -212,10 +209,10 @@ public class Ac_CardActivity extends BaseActivity {
                 // The fourth tap stores the user, with today's date and UserModel's current user
                 // id, and both cards. Further taps only animate until next resets the count.
                 if (doubel == 4) {
-                    daoSession.getUserBeanDao().insert(new UserBean(user,
+                    daoSession.getUserBeanDao().insertOrReplace(new UserBean(user,
                             dateFormat.format(new Date(System.currentTimeMillis())),
                             UserModel.getInstance().getUser().getId()));
-                    daoSession.getCardBeanDao().insertInTx(cardBeanList);
+                    daoSession.getCardBeanDao().insertOrReplaceInTx(cardBeanList);
                     android.widget.Toast.makeText(Ac_CardActivity.this, "已添加到喜欢", android.widget.Toast.LENGTH_SHORT).show();
                 }
                 animationView.startAnimation();
@@ -249,7 +246,7 @@ public class Ac_CardActivity extends BaseActivity {
             case R.id.next_iv:
                 // next reads the entry at the new index, so index has to stay below
                 // userCardList.size(). The list holds 30 entries once loaded.
-                index++;
+                index = (index + 1) % userCardList.size();
                 next();
                 break;
         }
@@ -283,8 +280,8 @@ public class Ac_CardActivity extends BaseActivity {
         // 30.
         NetWorkRequest.getCircleList(random.nextInt(30), 30, 0, 1, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
-            public void onSuccess(NetWordResult netWordResult) throws JSONException {
-                List<CircleListResponeEn> circleListResponeEnList = GsonUtil.GsonToList(netWordResult.getData(), CircleListResponeEn.class);
+            public void onSuccess(NetWordResult netWordResult) {
+                List<CircleListResponeEn> circleListResponeEnList = JsonUtils.parseList(netWordResult.getData(), CircleListResponeEn.class);
                 for (CircleListResponeEn circleListResponeEn : circleListResponeEnList) {
                     addData(circleListResponeEn);
                 }

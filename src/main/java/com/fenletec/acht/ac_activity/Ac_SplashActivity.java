@@ -15,12 +15,12 @@ import com.fenletec.acht.ac_base.BaseActivity;
 import com.fenletec.acht.ac_model.UserModel;
 import com.fenletec.acht.ac_utils.ConfigUtil;
 import com.fenletec.acht.ac_utils.Constant;
-import com.fenletec.acht.ac_utils.GsonUtil;
+import app.common.util.JsonUtils;
 import com.fenletec.acht.ac_utils.SystemUtil;
-import com.fenletec.acht.ac_utils.UrlValueUtils;
+import com.yy.base.base_network.UrlValueUtils;
 import com.fenletec.acht.se_network.entity.ConfigResultEn;
-import com.fenletec.acht.se_network.request.NetWorkStringUtil;
-import com.fenletec.acht.se_network.request.OsEnum;
+import com.yy.base.base_network.NetWorkStringUtil;
+import app.common.util.OsType;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -92,9 +92,9 @@ public class Ac_SplashActivity extends BaseActivity {
                     if (ConfigUtil.config().getUniqueId() != 0) {
                         map.put("uniqueId", ConfigUtil.config().getUniqueId() + "");
                     }
-                    map.put("os", (int) OsEnum.ANDROID.getType() + "");
+                    map.put("os", OsType.ANDROID.getCode() + "");
                     map.put("mac", SystemUtil.de_getMacAddress(Ac_SplashActivity.this));
-                    String gsonString = GsonUtil.GsonToString(map);
+                    String gsonString = JsonUtils.toJson(map);
 
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("req", NetWorkStringUtil.requestString(gsonString));
@@ -120,7 +120,7 @@ public class Ac_SplashActivity extends BaseActivity {
                         Log.e("网络异常", "splashactivty");
                     }
                     responseData = NetWorkStringUtil.responseString(responseData);
-                    ConfigResultEn resultEn = GsonUtil.GsonToBean(responseData, ConfigResultEn.class);
+                    ConfigResultEn resultEn = JsonUtils.parse(responseData, ConfigResultEn.class);
                     Log.e("Splash", responseData);
                     // The config is saved before next(), so the screen opened next can read it.
                     ConfigUtil.de_saveLoadDataBean(resultEn.getData());

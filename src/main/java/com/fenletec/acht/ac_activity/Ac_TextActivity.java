@@ -56,7 +56,7 @@ public class Ac_TextActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_text);
+        setContentView(R.layout.activity_chat_text);
         init();
         initData();
     }

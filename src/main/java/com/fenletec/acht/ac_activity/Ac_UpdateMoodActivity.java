@@ -28,8 +28,7 @@ public class Ac_UpdateMoodActivity extends BaseActivity {
 
     private void init() {
         all();
-        // Adding "" turns a null sign into the text "null" in the field.
-        moodEt.setText(UserModel.getInstance().getUser().getSign()+"");
+        moodEt.setText(UserModel.getInstance().getUser().getSign());
         initTopNavigation(R.mipmap.ic_return_black, "更新心情", R.color.ColorW, "保存", R.color.ColorB);
         OnclickRight(new listenerRight() {
             @Override

@@ -9,9 +9,11 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.fenletec.acht.R;
 import com.fenletec.acht.ac_adapter.LabelAdapter;
+import com.fenletec.acht.ac_base.ARouterPath;
 import com.fenletec.acht.ac_base.BaseActivity;
 import com.fenletec.acht.ac_bean.Label;
 import com.fenletec.acht.ac_bean.User;
@@ -19,6 +21,7 @@ import com.fenletec.acht.ac_bean.User;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = ARouterPath.USER)
 public class Ac_UserActivity extends BaseActivity {
     @BindView(R.id.nick_tv)
     TextView nickTV;

@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenletec.acht.R;
-import com.fenletec.acht.ac_utils.GetUrlUtils;
-import com.fenletec.acht.ac_utils.UrlValueUtils;
+import com.yy.base.base_network.GetUrlUtils;
+import com.yy.base.base_network.UrlValueUtils;
 
 /**
  * Base screen that binds views and route arguments on every setContentView, builds the shared top

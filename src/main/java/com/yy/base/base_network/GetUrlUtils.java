@@ -74,8 +74,7 @@ public class GetUrlUtils {
                         failListener.fail();
                     }
                 } catch (Exception e) {
-                    // An exception only logs. It does not go through failListener, so no retry
-                    // follows.
+                    // An exception counts as a failure, so the next address is tried.
                     Logger.log("getUrl" + e.toString());
                     e.printStackTrace();
                     failListener.fail();

@@ -3,7 +3,7 @@ package com.yy.encryt_media.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.framework.routing.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies routing extras from the launching Intent into the activity. It runs when onCreate calls
@@ -14,7 +14,7 @@ public class PrivateSpaceActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PrivateSpaceActivity substitute = (PrivateSpaceActivity)target;
     // Falls back to the field's current value, 0 on first injection, when the extra is missing.
     substitute.mediaType = substitute.getIntent().getIntExtra("encryt_arouter_key", substitute.mediaType);

@@ -33,13 +33,13 @@ import com.yy.encryt_media.greendaodb.PrivateSpaceEntityDao;
 import java.io.File;
 import java.util.List;
 
-import app.common.core.util.ToastUtil;
+import app.common.util.ToastUtils;
 import app.common.util.UserSession;
 import app.common.data.local.DaoManager;
-import app.common.data.local.FileUtils;
-import app.framework.routing.core.launcher.Router;
+import app.update.download.FileUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import orm.engine.dao.query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Other screens open this route and pass the media type under "encryt_arouter_key", which is
@@ -84,7 +84,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         setImmersiveEnabled(false);
         setContentView(R.layout.activity_private_space);
 
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         ensureSpaceDir();
         initView();
@@ -156,7 +156,7 @@ public class PrivateSpaceActivity extends BaseActivity {
             return;
         }
         // The album screen gets the full directory path, the album entity and the same media type.
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/encryt/photoList")
                 .withString("currentDirPathKey", spaceDir.getAbsolutePath() + "/" + item.getCoverPath())
                 .withParcelable("PRIVATE_SPACE_ID", item)
@@ -262,7 +262,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                     public void onConfirm(int type) {
                         String newName = bottomDialog.etPhotoName.getText().toString().trim();
                         if (newName.length() == 0) {
-                            ToastUtil.show(BaseApplication.getContext(), "文件名不可为空，请输入文件名。");
+                            ToastUtils.show(BaseApplication.getContext(), "文件名不可为空，请输入文件名。");
                             return;
                         }
                         //检查此文件夹是否重名

@@ -11,9 +11,9 @@ public abstract class ActivityEncryptionHomeBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.ImageView closeIv;
+    public final android.widget.TextView closeIv;
     @NonNull
-    public final android.widget.ImageView mDesIv;
+    public final android.widget.TextView mDesIv;
     @NonNull
     public final android.widget.TextView startTv;
     // variables
@@ -21,8 +21,8 @@ public abstract class ActivityEncryptionHomeBinding extends ViewDataBinding {
     public com.yy.encryt_media.fragment.EncryptionHomeActivity.ClickHandler mClickHandler;
 
     public ActivityEncryptionHomeBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView closeIv
-        , android.widget.ImageView mDesIv
+        , android.widget.TextView closeIv
+        , android.widget.TextView mDesIv
         , android.widget.TextView startTv
         ) {
         super(bindingComponent, root, localFieldCount);

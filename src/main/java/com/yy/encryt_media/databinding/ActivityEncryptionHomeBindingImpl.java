@@ -25,8 +25,8 @@ public class ActivityEncryptionHomeBindingImpl extends ActivityEncryptionHomeBin
     }
     public ActivityEncryptionHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.closeIv.setTag(null);

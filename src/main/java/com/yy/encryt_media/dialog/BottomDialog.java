@@ -44,7 +44,7 @@ public class BottomDialog extends Dialog {
         window.setWindowAnimations(R.style.filterBottomDialogStyle);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
         window.setLayout(-1, -2);
-        InputLimiter.limitLength(etPhotoName, 10, "文件名");
+        InputLimiter.setLimit(etPhotoName, 10, "文件名");
     }
 
     @BindView(R2.id.et_photo_name)  public EditText etPhotoName;
@@ -58,7 +58,7 @@ public class BottomDialog extends Dialog {
             if (listener == null) {
                 return;
             }
-            listener.onClick(view.getId());
+            listener.onConfirm(view.getId());
         }
         dismiss();
     }
@@ -77,7 +77,7 @@ public class BottomDialog extends Dialog {
      * Receives the id of the clicked view, here R.id.tv_create.
      */
     public interface OnCreateListener {
-        void onClick(@IdRes int destViewId);
+        void onConfirm(@IdRes int destViewId);
     }
 
 

@@ -17,7 +17,7 @@ import com.dasc.module_vip.dialog.OpenVipDlg;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.databinding.FragmentEncrtptionBinding;
 
-import app.common.base.util.ToastUtil;
+import app.common.util.ToastUtils;
 import app.common.util.UserSession;
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +63,7 @@ public class EncrtptionFragment extends Fragment {
             return;
         }
         if (!TextUtils.isEmpty(UserSession.getTeenagerPassword())) {//青少年模式不支持
-            ToastUtil.show(getContext(), "该模式下暂不支持使用");
+            ToastUtils.show(getContext(), "该模式下暂不支持使用");
             return;
         }
         //未开通会员时判断是否还可以使用

@@ -16,7 +16,7 @@ import com.yy.encryt_media.dialog.EncryptionDialog;
 
 import app.download.event.ActionEvent;
 import app.download.event.LoginStateEvent;
-import app.common.base.util.ToastUtil;
+import app.common.util.ToastUtils;
 import app.common.util.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,6 +43,12 @@ public class EncryptionHomeActivity extends BaseActivity {
             EventBus.getDefault().register(this);
         }
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -120,7 +126,7 @@ public class EncryptionHomeActivity extends BaseActivity {
         if (UserSession.isVip()) {
             ARouter.getInstance().build("/encryt/INPUT_PW").withInt("encryt_arouter_key", type).navigation();
         } else if (!TextUtils.isEmpty(UserSession.getTeenagerPassword())) {
-            ToastUtil.show(this, "该模式下暂不支持使用");
+            ToastUtils.show(this, "该模式下暂不支持使用");
         } else {
             vipDialog = new OpenVipDlg(this, 1);
             vipDialog.show();

@@ -1,0 +1,60 @@
+package com.dasc.module_login_register.activity;
+
+import android.content.Intent;
+
+import com.Taco.tuesday.R;
+import com.app.base.AccountFixture;
+import com.evriza.iortyi.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.util.UserSession;
+import standin.server.ApiServer;
+import testsupport.Idle;
+
+import static com.app.base.AccountFixture.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J28: signing in stores the stand-in's answer and returns home. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountFixture.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void signingInStoresTheUserAndGoesHome() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.login_tv);
+        Intent home = Idle.until(() -> shadowOf(login).getNextStartedActivity());
+
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        String token = UserSession.getToolLoginResponse().getUserTokenVo().getToken();
+        assertNotNull(server.store.get("user:" + token));
+        assertEquals(0, UserSession.getToolLoginResponse().getUserVo().getVip());
+    }
+
+    @Test
+    public void verifyingAPhoneNeedsTheNumber() {
+        VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class).setup().get();
+        assertNull(click(verify, R.id.login_tv));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+    }
+}

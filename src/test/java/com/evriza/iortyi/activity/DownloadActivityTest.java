@@ -1,0 +1,114 @@
+package com.evriza.iortyi.activity;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import app.update.download.ArchiveExtractor;
+import app.update.download.UpdateManager;
+import standin.server.ApiServer;
+import testsupport.Idle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J5: the download screen, and the download and unpack rules under it. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HomeFixture.start();
+        UpdateManager.installLaunched = false;
+        UpdateManager.downloadedFile = null;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void homeForwardsTheDownloadWhichIsUnzippedAndOfferedForInstall() throws Exception {
+        Intent extras = new Intent().putExtra("download", true)
+                .putExtra("download_url", server.url() + "/files/app.zip")
+                .putExtra("image_url", server.url() + "/files/face.png").putExtra("tailId", 42L);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, extras).setup().get();
+        Intent forwarded = Idle.until(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(DownloadActivity.class.getName(), forwarded.getComponent().getClassName());
+
+        DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class, forwarded).setup().get();
+        Intent install = Idle.until(() -> shadowOf(screen.getApplication()).getNextStartedActivity());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.Taco.tuesday.bga_update.file_provider", install.getData().getAuthority());
+        File apk = UpdateManager.downloadedFile;
+        assertTrue(apk.getName().endsWith(".apk"));
+        try (ZipFile unpacked = new ZipFile(apk)) {
+            assertNotNull(unpacked.getEntry("AndroidManifest.xml"));
+        }
+        assertTrue(screen.binding.progressBar.getMax() > 0);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutAFileKeyTheDownloadIsHandedOnAsItCame() throws Exception {
+        EditImgActivity context = Robolectric.buildActivity(EditImgActivity.class).setup().get();
+        AtomicReference<File> got = new AtomicReference<>();
+        new UpdateManager(context).download(server.url() + "/files/app.zip", "", false, new UpdateManager.DownloadListenerAdapter() {
+            @Override
+            public void onProgress(long total, long current, String percent) {
+            }
+
+            @Override
+            public void onSuccess(File file) {
+                got.set(file);
+            }
+        });
+        File zip = Idle.until(got::get);
+        assertTrue(zip.getName().endsWith(".zip"));
+        assertEquals(null, UpdateManager.downloadedFile);
+    }
+
+    @Test
+    public void anEntryLeavingTheCacheFolderIsRefused() throws Exception {
+        EditImgActivity context = Robolectric.buildActivity(EditImgActivity.class).setup().get();
+        File zip = new File(context.getCacheDir(), "evil.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("../escaped.apk"));
+            out.write(1);
+            out.closeEntry();
+        }
+        AtomicReference<Boolean> answered = new AtomicReference<>();
+        new ArchiveExtractor(context).extractArchive(zip, "", new UpdateManager.DownloadListenerAdapter() {
+            @Override
+            public void onProgress(long total, long current, String percent) {
+            }
+
+            @Override
+            public void onSuccess(File file) {
+                answered.set(file == null);
+            }
+        });
+        assertTrue(Idle.until(answered::get));
+        assertFalse(new File(context.getCacheDir(), "escaped.apk").exists());
+        assertEquals(null, UpdateManager.downloadedFile);
+    }
+}

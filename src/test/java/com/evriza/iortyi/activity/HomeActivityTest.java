@@ -1,0 +1,152 @@
+package com.evriza.iortyi.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import com.Taco.tuesday.R;
+import com.kjdhf.youyu_download_module.dialog.AdFragment;
+import com.lj.module_teenager.activity.CloseTeenagerActivity;
+import com.lj.module_teenager.activity.TeenagerActivity;
+import com.lj.module_teenager.dialog.TeenagerDlg;
+import com.lj.module_teenager.manager.TeenagerManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.common.util.UserSession;
+import standin.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3 (back key, quit and start ads) and J4 (teenager prompt) on the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HomeFixture.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static void back(HomeActivity home) {
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AdFragment ad(HomeActivity home) {
+        return (AdFragment) home.getSupportFragmentManager().findFragmentByTag("adFragment");
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsClosesEveryScreen() {
+        UserSession.getToolConfigResponse().getQuantificationVo().setBackState(0);
+        EditImgActivity other = Robolectric.buildActivity(EditImgActivity.class).setup().get();
+        HomeActivity home = home();
+
+        back(home);
+        assertEquals("再点击一次退出应用程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        back(home);
+        assertTrue(home.isFinishing());
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void backAfterTheWindowOnlyWarnsAgain() {
+        UserSession.getToolConfigResponse().getQuantificationVo().setBackState(0);
+        HomeActivity home = home();
+        back(home);
+        home.lastBackPressTime -= 2001;
+        back(home);
+        assertFalse(home.isFinishing());
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void nonVipGetsStartAndQuitAdsWhoseExitClosesTheApp() {
+        HomeActivity home = home();
+        AdFragment interstitial = ad(home);
+        assertNotNull(interstitial);
+        interstitial.requireView().findViewById(R.id.ad_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ad(home));
+
+        back(home);
+        AdFragment quit = ad(home);
+        assertNotNull(quit);
+        assertFalse(home.isFinishing());
+        quit.requireView().findViewById(R.id.ad_exit).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void adGateSendsVipAndMissingAdConfigToTheDoublePress() {
+        HomeFixture.signIn(1);
+        HomeActivity vip = home();
+        assertNull(ad(vip));
+        back(vip);
+        assertNull(ad(vip));
+        assertEquals("再点击一次退出应用程序", ShadowToast.getTextOfLatestToast());
+
+        HomeFixture.signIn(0);
+        UserSession.getToolConfigResponse().setQuantificationVo(null);
+        HomeActivity plain = home();
+        back(plain);
+        assertNull(ad(plain));
+    }
+
+    @Test
+    public void teenagerPromptOncePerDayOpensTheTeenagerPage() {
+        UserSession.getToolConfigResponse().getQuantificationVo().setBackState(0);
+        HomeActivity home = home();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof TeenagerDlg);
+        dialog.findViewById(R.id.teenager_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeenagerActivity.class.getName(), next.getComponent().getClassName());
+
+        ShadowDialog.reset();
+        home();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void teenagerPasswordStartsTheUseCountdownInstead() {
+        UserSession.getToolConfigResponse().getQuantificationVo().setBackState(0);
+        UserSession.setTeenagerPassword("1234");
+        HomeActivity home = home();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TeenagerManager.USE_LIMIT_MILLIS));
+        Intent next = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(CloseTeenagerActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,151 @@
+package com.evriza.iortyi.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.Taco.tuesday.R;
+import com.app.base.mvp.presenter.MessageCallback;
+import com.app.base.mvp.presenter.TeenagerPresenter;
+import com.dasc.module_login_register.activity.LoginActivity;
+import com.dasc.module_vip.activity.VipActivity;
+import com.evriza.iortyi.dialog.ContactUsDialog;
+import com.lj.module_teenager.activity.CloseTeenagerActivity;
+import com.lj.module_teenager.activity.TeenagerActivity;
+import com.teenager.module.event.TeenagerEvent;
+import com.yy.base.dialog.CancellationDlg;
+import com.yy.encryt_media.dbentity.PhotoListItemEntity;
+import com.yy.encryt_media.dbentity.PrivateSpaceEntity;
+import com.yy.encryt_media.greendaodb.DaoSession;
+import com.yy.permission_module.activity.PermissionsActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.common.data.local.DaoManager;
+import app.common.util.PrefManager;
+import app.common.util.UserSession;
+import standin.server.ApiServer;
+import testsupport.Idle;
+
+import static com.app.base.AccountFixture.click;
+import static com.app.base.AccountFixture.target;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24: the settings page. */
+@RunWith(RobolectricTestRunner.class)
+public class MineActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = com.app.base.AccountFixture.start();
+        com.app.base.AccountFixture.signIn(server, 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void rowsShowTheSessionAndOpenTheirPages() {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        assertEquals("立即开通", mine.binding.textView.getText().toString());
+        assertEquals("2026/01/01到期", mine.binding.vipTimeTv.getText().toString());
+        assertEquals(View.VISIBLE, mine.binding.menuLayout11.getVisibility());
+        assertEquals("未开启", mine.binding.amTeenageTv.getText().toString());
+
+        assertEquals(FeedbackActivity.class.getName(), target(click(mine, R.id.ll_feedback)));
+        assertEquals(PermissionsActivity.class.getName(), target(click(mine, R.id.permission_ll)));
+        assertEquals(VipActivity.class.getName(), target(click(mine, R.id.mGoVipTv)));
+        assertEquals(TeenagerActivity.class.getName(), target(click(mine, R.id.mTeenagerLy)));
+        assertEquals(2, click(mine, R.id.ll_privacy).getIntExtra("jumpType", 0));
+        assertEquals(4, click(mine, R.id.icon_sdk_manifest).getIntExtra("jumpType", 0));
+        click(mine, R.id.ll_call_us);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ContactUsDialog);
+
+        EventBus.getDefault().post(new TeenagerEvent(true));
+        assertEquals("退出", mine.binding.amTeenageTv.getText().toString());
+        assertEquals(CloseTeenagerActivity.class.getName(), target(click(mine, R.id.mTeenagerLy)));
+        EventBus.getDefault().unregister(mine);
+    }
+
+    @Test
+    public void cancellingTheAccountClearsWhatItNamesAndOpensLogin() throws Exception {
+        UserSession.setTeenagerPassword("1234");
+        PrefManager.getInstance().putString(PrefManager.PrefKeys.ACCOUNT_TYPE, "phone");
+        PrefManager.getInstance().putString(PrefManager.PrefKeys.USERPWDKEY, "pw");
+        UserSession.setFirst(false);
+        DaoSession db = DaoManager.getInstance().getDaoSession();
+        long album = db.getPrivateSpaceEntityDao().insert(new PrivateSpaceEntity(null, "Trip", "Trip", "0", 1));
+        db.getPhotoListItemEntityDao().insert(new PhotoListItemEntity(null, album, false, "a.jpg", 1L));
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        File folder = new File(mine.getFilesDir(), ".private_space/Trip");
+        assertTrue(folder.mkdirs() && new File(folder, "a.jpg").createNewFile());
+
+        click(mine, R.id.ll_logout);
+        CancellationDlg dialog = (CancellationDlg) ShadowDialog.getLatestDialog();
+        assertEquals("注销账号", dialog.title);
+        dialog.findViewById(com.yy.base.R.id.cancellation_confirm_tv).performClick();
+        Intent login = Idle.until(() -> shadowOf(mine).getNextStartedActivity());
+
+        assertEquals(LoginActivity.class.getName(), target(login));
+        assertNull(shadowOf(mine).getNextStartedActivity());
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.get("user:t7"));
+        assertEquals("", UserSession.getTeenagerPassword());
+        assertEquals("", PrefManager.getInstance().getString(PrefManager.PrefKeys.ACCOUNT_TYPE, ""));
+        assertEquals("", PrefManager.getInstance().getString(PrefManager.PrefKeys.USERPWDKEY, ""));
+        assertFalse(UserSession.isFirst());
+        assertNull(UserSession.getToolLoginResponse().getUserVo());
+        db = DaoManager.getInstance().getDaoSession();
+        assertEquals(0, db.getPrivateSpaceEntityDao().count());
+        assertEquals(0, db.getPhotoListItemEntityDao().count());
+        assertFalse(folder.exists());
+    }
+
+    @Test
+    public void aRefusedCancellationReportsAndClearsNothing() throws Exception {
+        UserSession.setTeenagerPassword("1234");
+        server.store.remove("user:t7");
+        String[] message = new String[1];
+        new TeenagerPresenter(new MessageCallback() {
+            @Override
+            public void onMessageReceived(String m) {
+                message[0] = m;
+            }
+
+            @Override
+            public void onLogoutSucceeded() {
+                message[0] = "logged out";
+            }
+        }).refresh();
+
+        assertEquals("账号不存在", Idle.until(() -> message[0]));
+        assertEquals("1234", UserSession.getTeenagerPassword());
+    }
+
+    @Test
+    public void exitLoginEmptiesOnlyTheSession() {
+        UserSession.setTeenagerPassword("1234");
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+
+        assertEquals(LoginActivity.class.getName(), target(click(mine, R.id.ll_exit_login)));
+        assertNull(shadowOf(mine).getNextStartedActivity());
+        assertNull(UserSession.getToolLoginResponse().getUserVo());
+        assertEquals("1234", UserSession.getTeenagerPassword());
+    }
+}
