@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -47,10 +48,6 @@ public class CardBeanDao extends AbstractDao<CardBean, Long> {
         db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_CARD_BEAN_ID_TYPE ON \"CARD_BEAN\" (\"ID\" ASC,\"TYPE\" ASC);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CARD_BEAN\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, CardBean entity) {
         stmt.clearBindings();
@@ -80,29 +77,7 @@ public class CardBeanDao extends AbstractDao<CardBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CardBean entity) {
-        stmt.clearBindings();
-        Long key = entity.getKey();
-        if (key != null) {
-            stmt.bindLong(1, key);
-        }
-        stmt.bindLong(2, entity.getId());
-        stmt.bindLong(3, entity.getType());
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(4, title);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(5, date);
-        }
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(6, content);
-        }
-        String imageList = entity.getImageList();
-        if (imageList != null) {
-            stmt.bindString(7, imageList);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

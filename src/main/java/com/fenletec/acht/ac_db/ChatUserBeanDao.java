@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -40,10 +41,6 @@ public class ChatUserBeanDao extends AbstractDao<ChatUserBean, Long> {
                 "\"HEADURL\" TEXT);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_USER_BEAN\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, ChatUserBean entity) {
         stmt.clearBindings();
@@ -64,20 +61,7 @@ public class ChatUserBeanDao extends AbstractDao<ChatUserBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ChatUserBean entity) {
-        stmt.clearBindings();
-        Long key = entity.getKey();
-        if (key != null) {
-            stmt.bindLong(1, key);
-        }
-        stmt.bindLong(2, entity.getU_id());
-        String nick = entity.getNick();
-        if (nick != null) {
-            stmt.bindString(3, nick);
-        }
-        String headurl = entity.getHeadurl();
-        if (headurl != null) {
-            stmt.bindString(4, headurl);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -46,10 +47,6 @@ public class ConversationTextBeanDao extends AbstractDao<ConversationTextBean, L
                 "\"DATE\" TEXT);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONVERSATION_TEXT_BEAN\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, ConversationTextBean entity) {
         stmt.clearBindings();
@@ -79,29 +76,7 @@ public class ConversationTextBeanDao extends AbstractDao<ConversationTextBean, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ConversationTextBean entity) {
-        stmt.clearBindings();
-        Long key = entity.getKey();
-        if (key != null) {
-            stmt.bindLong(1, key);
-        }
-        stmt.bindLong(2, entity.getId());
-        stmt.bindLong(3, entity.getUserid());
-        String nick = entity.getNick();
-        if (nick != null) {
-            stmt.bindString(4, nick);
-        }
-        String headurl = entity.getHeadurl();
-        if (headurl != null) {
-            stmt.bindString(5, headurl);
-        }
-        String lastmsg = entity.getLastmsg();
-        if (lastmsg != null) {
-            stmt.bindString(6, lastmsg);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(7, date);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -42,10 +43,6 @@ public class TextMsgBeanDao extends AbstractDao<TextMsgBean, Long> {
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TEXT_MSG_BEAN\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, TextMsgBean entity) {
         stmt.clearBindings();
@@ -64,18 +61,7 @@ public class TextMsgBeanDao extends AbstractDao<TextMsgBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, TextMsgBean entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.getUserid());
-        stmt.bindLong(2, entity.getId());
-        stmt.bindLong(3, entity.getType());
-        String msg = entity.getMsg();
-        if (msg != null) {
-            stmt.bindString(4, msg);
-        }
-        Long key = entity.getKey();
-        if (key != null) {
-            stmt.bindLong(5, key);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

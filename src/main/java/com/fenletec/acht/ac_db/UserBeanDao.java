@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -50,10 +51,6 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
                 "\"OWNER_ID\" INTEGER NOT NULL);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_BEAN\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, UserBean entity) {
         stmt.clearBindings();
@@ -94,40 +91,7 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserBean entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String nick = entity.getNick();
-        if (nick != null) {
-            stmt.bindString(2, nick);
-        }
-        String headurl = entity.getHeadurl();
-        if (headurl != null) {
-            stmt.bindString(3, headurl);
-        }
-        String sign = entity.getSign();
-        if (sign != null) {
-            stmt.bindString(4, sign);
-        }
-        String age = entity.getAge();
-        if (age != null) {
-            stmt.bindString(5, age);
-        }
-        String constellation = entity.getConstellation();
-        if (constellation != null) {
-            stmt.bindString(6, constellation);
-        }
-        String label = entity.getLabel();
-        if (label != null) {
-            stmt.bindString(7, label);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(8, date);
-        }
-        stmt.bindLong(9, entity.getOwnerId());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

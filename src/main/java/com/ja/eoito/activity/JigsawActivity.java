@@ -102,7 +102,7 @@ public class JigsawActivity extends BaseActivity {
     /**
      * Writes the view as a PNG to the external storage root, named by the current time in
      * milliseconds. Returns the absolute path, or "" if storage is unmounted or the write throws.
-     * The toast and finish happen either way.
+     * On failure the loading view hides and the screen stays.
      */
     public String saveView(View view) {
         view.setDrawingCacheEnabled(true);
@@ -129,6 +129,11 @@ public class JigsawActivity extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + absolutePath));
             sendBroadcast(intent);
         } catch (Exception e) {
+            runOnUiThread(() -> {
+                binding.loadingView.setVisibility(View.GONE);
+                showToast(getString(R.string.baocunshibai));
+            });
+            return absolutePath;
         }
         runOnUiThread(new Runnable() {
             @Override

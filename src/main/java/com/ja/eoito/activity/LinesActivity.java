@@ -251,6 +251,9 @@ public class LinesActivity extends BaseActivity {
             sendBroadcast(intent);
         } catch (Exception e) {
             binding.doneButton.setEnabled(true);
+            hideLoading();
+            showToast(getString(R.string.baocunshibai));
+            return absolutePath;
         }
 
         view.destroyDrawingCache();

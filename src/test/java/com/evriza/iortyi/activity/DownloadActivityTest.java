@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -36,8 +37,6 @@ public class DownloadActivityTest {
     @Before
     public void setUp() throws Exception {
         server = HomeFixture.start();
-        UpdateManager.installLaunched = false;
-        UpdateManager.downloadedFile = null;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
     }
 
@@ -65,11 +64,13 @@ public class DownloadActivityTest {
             assertNotNull(unpacked.getEntry("AndroidManifest.xml"));
         }
         assertTrue(screen.binding.progressBar.getMax() > 0);
+        assertTrue(Idle.until(() -> server.store.containsKey("adReports")
+                && ((List<?>) server.store.get("adReports")).contains("3/2/42")));
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void withoutAFileKeyTheDownloadIsHandedOnAsItCame() throws Exception {
+    public void withoutAFileKeyTheDownloadItselfIsOffered() throws Exception {
         EditImgActivity context = Robolectric.buildActivity(EditImgActivity.class).setup().get();
         AtomicReference<File> got = new AtomicReference<>();
         new UpdateManager(context).download(server.url() + "/files/app.zip", "", false, new UpdateManager.DownloadListenerAdapter() {
@@ -82,9 +83,10 @@ public class DownloadActivityTest {
                 got.set(file);
             }
         });
-        File zip = Idle.until(got::get);
-        assertTrue(zip.getName().endsWith(".zip"));
-        assertEquals(null, UpdateManager.downloadedFile);
+        File file = Idle.until(got::get);
+        assertTrue(file.getName().endsWith(".zip"));
+        assertEquals(file, UpdateManager.downloadedFile);
+        assertEquals("application/vnd.android.package-archive", shadowOf(context.getApplication()).getNextStartedActivity().getType());
     }
 
     @Test

@@ -23,9 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import app.common.util.UserSession;
+import app.update.download.UpdateManager;
 import standin.server.ApiServer;
+import testsupport.Idle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +94,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void nonVipGetsStartAndQuitAdsWhoseExitClosesTheApp() {
+    public void nonVipGetsStartAndQuitAdsReportedAndTheQuitAdsExitClosesTheApp() throws Exception {
         HomeActivity home = home();
         AdFragment interstitial = ad(home);
         assertNotNull(interstitial);
@@ -101,6 +105,14 @@ public class HomeActivityTest {
         back(home);
         AdFragment quit = ad(home);
         assertNotNull(quit);
+        ((ViewGroup) quit.requireView().findViewById(R.id.ad_targets)).getChildAt(0).performClick();
+        List<?> reports = Idle.until(() -> {
+            List<?> sent = (List<?>) server.store.get("adReports");
+            return sent != null && sent.size() == 3 ? sent : null;
+        });
+        assertTrue(reports.containsAll(Arrays.asList("1/1/3101", "2/1/3101", "2/2/3101")));
+        assertTrue(Idle.until(() -> UpdateManager.downloadedFile).getName().endsWith(".apk"));
+
         assertFalse(home.isFinishing());
         quit.requireView().findViewById(R.id.ad_exit).performClick();
         assertTrue(home.isFinishing());

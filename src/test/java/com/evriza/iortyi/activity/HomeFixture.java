@@ -1,23 +1,35 @@
 package com.evriza.iortyi.activity;
 
+import androidx.core.content.FileProvider;
+
 import com.yy.base.base_network.UrlValueUtils;
 import com.yy.base.model.ToolInitDataResponse;
 import com.yy.base.model.ToolLoginResponse;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Scanner;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import app.common.util.JsonUtils;
 import app.common.util.UserSession;
 import app.download.DownloadConfig;
 import app.download.type.PackageInitType;
+import app.update.download.UpdateManager;
 import standin.server.ApiServer;
 
-/** The session the launcher leaves behind: the stand-in's config and a signed-in non-VIP user. */
+/**
+ * The session the launcher leaves behind: the stand-in's config and a signed-in non-VIP user; no
+ * download left over from an earlier test (FileProvider keeps its roots statically).
+ */
 class HomeFixture {
 
     static ApiServer start() throws Exception {
+        UpdateManager.installLaunched = false;
+        UpdateManager.downloadedFile = null;
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ApiServer server = ApiServer.start();
         UrlValueUtils.setApiUrl(server.url());
         try (InputStream in = ApiServer.class.getResourceAsStream("config.json")) {

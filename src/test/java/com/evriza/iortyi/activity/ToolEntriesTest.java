@@ -116,6 +116,7 @@ public class ToolEntriesTest {
     public void refusedStorageShowsTheToastAndOpensNothing() {
         Activity activity = open(SpeedActivity.class);
         click(activity, R.id.tv_start);
+        shadowOf(activity).getNextStartedActivity();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});

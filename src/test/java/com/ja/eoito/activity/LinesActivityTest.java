@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,5 +132,16 @@ public class LinesActivityTest {
             assertEquals(activity.textViews.get(i), activity.binding.textContainer.getChildAt(i));
         }
         assertEquals(2, activity.binding.textList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedSaveKeepsScreenWithDoneEnabled() {
+        addText("x");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        click(R.id.tv_done);
+
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.binding.doneButton.isEnabled());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -1,6 +1,9 @@
 package com.yy.encryt_media.activity;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -32,7 +35,6 @@ public class PhotoListActivityTest {
     public void pickedPictureIsCopiedIntoAlbumThenDeleted() throws Exception {
         user(1, 10);
         PrivateSpaceActivity spaces = PrivateSpaceActivityTest.open(1);
-        spaces.adapter.getData();
         PrivateSpaceEntity album = new PrivateSpaceEntity(null, "", "Trip", "", 1);
         spaces.spaceDao.insert(album);
         assertTrue(new File(spaces.spaceDir, "Trip").mkdir());
@@ -42,7 +44,7 @@ public class PhotoListActivityTest {
         assertEquals(PhotoListActivity.class.getName(), target(intent));
 
         PhotoListActivity screen = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
-        assertEquals("Trip", ((android.widget.TextView) screen.findViewById(R.id.pl_title_tv)).getText().toString());
+        assertEquals("Trip", ((TextView) screen.findViewById(R.id.pl_title_tv)).getText().toString());
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg");
         Files.write(picked.toPath(), new byte[]{1, 2, 3});
         screen.findViewById(R.id.pl_add).performClick();
@@ -61,9 +63,7 @@ public class PhotoListActivityTest {
         assertEquals(1, Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get().adapter.getItemCount());
 
         idle();
-        screen.findViewById(R.id.pl_rlv);
-        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.pl_rlv))
-                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_photo_delete).performClick();
+        ((RecyclerView) screen.findViewById(R.id.pl_rlv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_photo_delete).performClick();
         assertEquals(0, screen.photoDao.count());
         assertFalse(copy.exists());
         assertEquals(0, screen.adapter.getItemCount());

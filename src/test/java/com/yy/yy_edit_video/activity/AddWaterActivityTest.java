@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import testsupport.Idle;
 
@@ -68,7 +69,8 @@ public class AddWaterActivityTest {
         Idle.until(activity::isFinishing);
         File[] png = saved(".png");
         assertEquals(1, png.length);
-        Bitmap layer = BitmapFactory.decodeFile(png[0].getPath());
+        byte[] bytes = Files.readAllBytes(png[0].toPath());
+        Bitmap layer = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertEquals(160, layer.getWidth());
         assertEquals(120, layer.getHeight());
         assertEquals(0, layer.getPixel(0, 0));

@@ -53,7 +53,7 @@ public class PicInPicActivityTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
         View overlay = activity.binding.mVideoViewSmall;
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertEquals(small, shadowOf(activity.binding.mVideoViewSmall).getVideoPath());
+        assertEquals(small, shadowOf(activity.binding.mVideoViewSmall).getVideoURIString());
 
         touch(overlay, MotionEvent.ACTION_DOWN, 10, 10);
         touch(overlay, MotionEvent.ACTION_MOVE, 40, 30);
