@@ -8,6 +8,9 @@ import com.yy.base.base_network.UrlValueUtils;
 import com.yy.base.model.ToolInitDataResponse;
 import com.yy.base.model.ToolLoginResponse;
 
+import org.junit.After;
+import org.junit.Before;
+
 import app.common.data.local.DaoManager;
 import app.common.util.JsonUtils;
 import app.common.util.UserSession;
@@ -17,23 +20,27 @@ import standin.server.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings tests' start: the API stand-in, the config and a user the stand-in knows. */
-public class AccountFixture {
+/** The settings tests' start: the API stand-in, the config and a signed-in user it knows by token t7. */
+public abstract class AccountFixture {
+    protected ApiServer server;
 
-    public static ApiServer start() throws Exception {
-        ApiServer server = ApiServer.start();
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        server = ApiServer.start();
         UrlValueUtils.setApiUrl(server.url());
         DownloadConfig.updateType = PackageInitType.TOOL_TYPE;
-        UserSession.setToolConfigResponse(JsonUtils.parse("{\"configVo\":{\"logoutTitle\":\"注销账号\",\"logoutDesc\":\"将清除全部数据\"}}", ToolInitDataResponse.class));
+        UserSession.setToolConfigResponse(JsonUtils.parse("{\"configVo\":{\"logoutTitle\":\"注销账号\"}}", ToolInitDataResponse.class));
         DaoManager.getInstance().reset();
-        return server;
-    }
-
-    public static void signIn(ApiServer server, int vip) {
-        String json = "{\"userVo\":{\"userId\":7,\"vip\":" + vip + ",\"vipEndTime\":1767268800000},"
+        String json = "{\"userVo\":{\"userId\":7,\"vip\":0,\"vipEndTime\":1767268800000},"
                 + "\"userTokenVo\":{\"token\":\"t7\"},\"toolSwitchVo\":{\"hasVipEntrance\":true}}";
         server.store.put("user:t7", json);
         UserSession.setToolLoginResponse(JsonUtils.parse(json, ToolLoginResponse.class));
+    }
+
+    @After
+    public void stopServer() {
+        DownloadConfig.updateType = PackageInitType.TOOL_TYPE;
+        server.stop();
     }
 
     /** Clicks the view and returns the screen it started, if any. */

@@ -22,7 +22,6 @@ import app.download.DownloadConfig;
 import app.download.event.LoginStateEvent;
 import app.download.share.UserInfoManager;
 import app.download.type.PackageInitType;
-import standin.server.ApiServer;
 import testsupport.Idle;
 
 import static org.junit.Assert.assertEquals;
@@ -31,8 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J31: user detail is merged into the session of the package's type; non-VIP answers retry twice in all. */
 @RunWith(RobolectricTestRunner.class)
-public class UserRefreshTest {
-    private ApiServer server;
+public class UserRefreshTest extends AccountFixture {
     private final List<LoginStateEvent> events = new ArrayList<>();
 
     @Subscribe
@@ -41,17 +39,13 @@ public class UserRefreshTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        server = AccountFixture.start();
-        AccountFixture.signIn(server, 0);
+    public void register() {
         EventBus.getDefault().register(this);
     }
 
     @After
-    public void tearDown() {
+    public void unregister() {
         EventBus.getDefault().unregister(this);
-        DownloadConfig.updateType = PackageInitType.TOOL_TYPE;
-        server.stop();
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.yy.encryt_media.greendaodb.DaoSession;
 public class DaoManager {
     private static final DaoManager instance = new DaoManager();
 
-    private DaoMaster.DevOpenHelper helper;
+    private DaoMaster.OpenHelper helper;
     private DaoSession daoSession;
 
     public static DaoManager getInstance() {
@@ -20,7 +20,7 @@ public class DaoManager {
 
     public synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
-            helper = new DaoMaster.DevOpenHelper(BaseApplication.getContext(), "private_space.db");
+            helper = new DaoMaster.OpenHelper(BaseApplication.getContext(), "private_space.db");
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
         return daoSession;

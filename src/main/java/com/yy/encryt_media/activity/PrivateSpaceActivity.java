@@ -186,7 +186,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                 QueryBuilder<PrivateSpaceEntity> builder = spaceDao.queryBuilder();
                 builder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(name));
                 PrivateSpaceEntity spaceEntity = builder.unique();
-                if (spaceEntity != null && spaceEntity.getCount() == mediaType) {
+                if (spaceEntity != null) {
                     showToast(getString(R.string.wenjianjiayicunzai));
                     return;
                 }

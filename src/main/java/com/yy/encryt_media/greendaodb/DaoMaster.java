@@ -18,11 +18,6 @@ public class DaoMaster extends AbstractDaoMaster {
         PrivateSpaceEntityDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(Database db, boolean ifExists) {
-        PhotoListItemEntityDao.dropTable(db, ifExists);
-        PrivateSpaceEntityDao.dropTable(db, ifExists);
-    }
-
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(PhotoListItemEntityDao.class);
@@ -37,21 +32,15 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, type, daoConfigMap);
     }
 
-    /** Creates the tables on first open; an upgrade drops and recreates them. */
-    public static class DevOpenHelper extends DatabaseOpenHelper {
-        public DevOpenHelper(Context context, String name) {
+    /** Creates the tables on first open. */
+    public static class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
 
         @Override
         public void onCreate(Database db) {
             createAllTables(db, false);
-        }
-
-        @Override
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            dropAllTables(db, true);
-            onCreate(db);
         }
     }
 }

@@ -45,11 +45,6 @@ public class PhotoListItemEntityDao extends AbstractDao<PhotoListItemEntity, Lon
                 "\"DATE_TIME\" INTEGER NOT NULL );"); // 4: dateTime
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHOTO_LIST_ITEM_ENTITY\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, PhotoListItemEntity entity) {
         stmt.clearBindings();

@@ -44,11 +44,6 @@ public class PrivateSpaceEntityDao extends AbstractDao<PrivateSpaceEntity, Long>
                 "\"TYPE\" INTEGER NOT NULL );"); // 4: count
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PRIVATE_SPACE_ENTITY\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, PrivateSpaceEntity entity) {
         stmt.clearBindings();

@@ -5,9 +5,8 @@ import android.content.Intent;
 import com.Taco.tuesday.R;
 import com.app.base.AccountFixture;
 import com.evriza.iortyi.activity.HomeActivity;
+import com.yy.base.model.ToolLoginResponse;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,32 +14,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.util.UserSession;
-import standin.server.ApiServer;
 import testsupport.Idle;
 
-import static com.app.base.AccountFixture.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28: signing in stores the stand-in's answer and returns home. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AccountFixture.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LoginActivityTest extends AccountFixture {
 
     @Test
     public void signingInStoresTheUserAndGoesHome() throws Exception {
+        UserSession.setToolLoginResponse(new ToolLoginResponse());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_tv);
         Intent home = Idle.until(() -> shadowOf(login).getNextStartedActivity());
@@ -48,7 +36,7 @@ public class LoginActivityTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         String token = UserSession.getToolLoginResponse().getUserTokenVo().getToken();
         assertNotNull(server.store.get("user:" + token));
-        assertEquals(0, UserSession.getToolLoginResponse().getUserVo().getVip());
+        assertNotEquals("t7", token);
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.evriza.iortyi.activity;
 import com.Taco.tuesday.R;
 import com.app.base.AccountFixture;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,29 +12,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import standin.server.ApiServer;
 import testsupport.Idle;
 
-import static com.app.base.AccountFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** J25: feedback is checked, sent once and kept by the server. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AccountFixture.start();
-        AccountFixture.signIn(server, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FeedbackActivityTest extends AccountFixture {
 
     @Test
     public void feedbackIsSentOnceAndKept() throws Exception {

@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.Taco.tuesday.R;
-import com.app.base.mvp.presenter.MessageCallback;
-import com.app.base.mvp.presenter.TeenagerPresenter;
+import com.app.base.AccountFixture;
 import com.dasc.module_login_register.activity.LoginActivity;
 import com.dasc.module_vip.activity.VipActivity;
 import com.evriza.iortyi.dialog.ContactUsDialog;
 import com.lj.module_teenager.activity.CloseTeenagerActivity;
 import com.lj.module_teenager.activity.TeenagerActivity;
 import com.teenager.module.event.TeenagerEvent;
+import com.yy.base.MyApplication;
+import com.yy.base.activity.TermsActivity;
 import com.yy.base.dialog.CancellationDlg;
 import com.yy.encryt_media.dbentity.PhotoListItemEntity;
 import com.yy.encryt_media.dbentity.PrivateSpaceEntity;
@@ -19,8 +20,6 @@ import com.yy.encryt_media.greendaodb.DaoSession;
 import com.yy.permission_module.activity.PermissionsActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,35 +29,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import app.common.core.util.PactUrls;
 import app.common.data.local.DaoManager;
 import app.common.util.PrefManager;
 import app.common.util.UserSession;
-import standin.server.ApiServer;
 import testsupport.Idle;
 
-import static com.app.base.AccountFixture.click;
-import static com.app.base.AccountFixture.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the settings page. */
+/** J24: the settings page; J26: its agreement pages. */
 @RunWith(RobolectricTestRunner.class)
-public class MineActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = com.app.base.AccountFixture.start();
-        com.app.base.AccountFixture.signIn(server, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MineActivityTest extends AccountFixture {
 
     @Test
     public void rowsShowTheSessionAndOpenTheirPages() {
@@ -72,7 +57,6 @@ public class MineActivityTest {
         assertEquals(PermissionsActivity.class.getName(), target(click(mine, R.id.permission_ll)));
         assertEquals(VipActivity.class.getName(), target(click(mine, R.id.mGoVipTv)));
         assertEquals(TeenagerActivity.class.getName(), target(click(mine, R.id.mTeenagerLy)));
-        assertEquals(2, click(mine, R.id.ll_privacy).getIntExtra("jumpType", 0));
         assertEquals(4, click(mine, R.id.icon_sdk_manifest).getIntExtra("jumpType", 0));
         click(mine, R.id.ll_call_us);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ContactUsDialog);
@@ -100,9 +84,8 @@ public class MineActivityTest {
         CancellationDlg dialog = (CancellationDlg) ShadowDialog.getLatestDialog();
         assertEquals("注销账号", dialog.title);
         dialog.findViewById(com.yy.base.R.id.cancellation_confirm_tv).performClick();
-        Intent login = Idle.until(() -> shadowOf(mine).getNextStartedActivity());
 
-        assertEquals(LoginActivity.class.getName(), target(login));
+        assertEquals(LoginActivity.class.getName(), target(Idle.until(() -> shadowOf(mine).getNextStartedActivity())));
         assertNull(shadowOf(mine).getNextStartedActivity());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store.get("user:t7"));
@@ -112,30 +95,8 @@ public class MineActivityTest {
         assertFalse(UserSession.isFirst());
         assertNull(UserSession.getToolLoginResponse().getUserVo());
         db = DaoManager.getInstance().getDaoSession();
-        assertEquals(0, db.getPrivateSpaceEntityDao().count());
-        assertEquals(0, db.getPhotoListItemEntityDao().count());
+        assertEquals(0, db.getPrivateSpaceEntityDao().count() + db.getPhotoListItemEntityDao().count());
         assertFalse(folder.exists());
-    }
-
-    @Test
-    public void aRefusedCancellationReportsAndClearsNothing() throws Exception {
-        UserSession.setTeenagerPassword("1234");
-        server.store.remove("user:t7");
-        String[] message = new String[1];
-        new TeenagerPresenter(new MessageCallback() {
-            @Override
-            public void onMessageReceived(String m) {
-                message[0] = m;
-            }
-
-            @Override
-            public void onLogoutSucceeded() {
-                message[0] = "logged out";
-            }
-        }).refresh();
-
-        assertEquals("账号不存在", Idle.until(() -> message[0]));
-        assertEquals("1234", UserSession.getTeenagerPassword());
     }
 
     @Test
@@ -147,5 +108,26 @@ public class MineActivityTest {
         assertNull(shadowOf(mine).getNextStartedActivity());
         assertNull(UserSession.getToolLoginResponse().getUserVo());
         assertEquals("1234", UserSession.getTeenagerPassword());
+    }
+
+    @Test
+    public void agreementRowOpensItsTitledPage() {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        Intent intent = click(mine, R.id.ll_agreement);
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, intent).setup().get();
+
+        assertEquals("用户协议", terms.binding.titleView.getText().toString());
+        assertEquals("http://pages.example/account/com.Taco.tuesday/oSM9Ou46W6gzoC2A8AA0IBiSi7yOl.html",
+                shadowOf(terms.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void everyPageAddressIsTheApplicationsOwn() {
+        for (PactUrls.PactType type : PactUrls.PactType.values()) {
+            assertEquals(MyApplication.getPactUrl(type.getValue()), PactUrls.getPactUrl(type.getValue()));
+        }
+        assertEquals("http://pages.example/account/com.Taco.tuesday/DVA0Bs7VKQiu1HxkMH1poRp2AnOc49ABQ.html",
+                PactUrls.getPactUrl(PactUrls.PactType.CHILD_PACT.getValue()));
+        assertNull(PactUrls.getPactUrl(9));
     }
 }

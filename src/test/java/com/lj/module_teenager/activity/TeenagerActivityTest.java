@@ -4,8 +4,6 @@ import com.Taco.tuesday.R;
 import com.app.base.AccountFixture;
 import com.evriza.iortyi.activity.MineActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,28 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.util.UserSession;
-import standin.server.ApiServer;
 
-import static com.app.base.AccountFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J27: teenager mode is set with a password entered twice and closed with it. */
 @RunWith(RobolectricTestRunner.class)
-public class TeenagerActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AccountFixture.start();
-        AccountFixture.signIn(server, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class TeenagerActivityTest extends AccountFixture {
 
     @Test
     public void openThenCloseTeenagerMode() {

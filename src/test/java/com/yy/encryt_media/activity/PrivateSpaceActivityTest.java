@@ -79,7 +79,11 @@ public class PrivateSpaceActivityTest {
         tile(screen, 2, 0).performClick();
         assertEquals("最多只能创建3个文件哦", ShadowToast.getTextOfLatestToast());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(1, open(0).adapter.getItemCount());
+        PrivateSpaceActivity videos = open(0);
+        assertEquals(1, videos.adapter.getItemCount());
+        create(videos, "Trip");
+        assertEquals("文件夹已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, videos.spaceDao.count());
     }
 
     @Test
