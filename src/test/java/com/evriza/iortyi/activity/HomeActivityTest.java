@@ -112,9 +112,11 @@ public class HomeActivityTest {
         });
         assertTrue(reports.containsAll(Arrays.asList("1/1/3101", "2/1/3101", "2/2/3101")));
         assertTrue(Idle.until(() -> UpdateManager.downloadedFile).getName().endsWith(".apk"));
+        assertNull(ad(home));
 
+        back(home);
         assertFalse(home.isFinishing());
-        quit.requireView().findViewById(R.id.ad_exit).performClick();
+        ad(home).requireView().findViewById(R.id.ad_exit).performClick();
         assertTrue(home.isFinishing());
     }
 
