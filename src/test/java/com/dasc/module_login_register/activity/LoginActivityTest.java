@@ -31,6 +31,7 @@ public class LoginActivityTest extends AccountFixture {
         UserSession.setToolLoginResponse(new ToolLoginResponse());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_tv);
+        Thread.sleep(3000); org.robolectric.shadows.ShadowLooper.idleMainLooper(); System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " session=" + app.common.util.JsonUtils.toJson(UserSession.getToolLoginResponse()));
         Intent home = Idle.until(() -> shadowOf(login).getNextStartedActivity());
 
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
