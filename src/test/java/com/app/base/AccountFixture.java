@@ -10,6 +10,7 @@ import com.yy.base.model.ToolLoginResponse;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import app.common.data.local.DaoManager;
 import app.common.util.JsonUtils;
@@ -48,7 +49,11 @@ public abstract class AccountFixture {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        return started();
+    }
+
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     public static String target(Intent intent) {

@@ -69,11 +69,9 @@ public class UserRefreshTest extends AccountFixture {
         assertEquals(7, UserSession.getToolLoginResponse().getUserVo().getUserId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, events.size());
+        awaitEvents(4);
     }
 
-    /** The next answer arrives at most two seconds after the last. */
     private void awaitEvents(int count) throws Exception {
         if (events.size() < count) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -4,8 +4,6 @@ import com.Taco.tuesday.R;
 import com.dasc.module_vip.activity.VipActivity;
 import com.dasc.module_vip.dialog.OpenVipDlg;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,10 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.download.event.ActionEvent;
 import standin.billing.BillingStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -24,22 +18,14 @@ import static org.junit.Assert.assertEquals;
 /** J29: the VIP page and dialog pay through the billing stand-in, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
-    private final List<Integer> codes = new ArrayList<>();
-
-    @Subscribe
-    public void onPay(ActionEvent event) {
-        codes.add(event.getCode());
-    }
 
     @After
-    public void tearDown() {
+    public void unpaid() {
         BillingStandIn.paid = false;
-        EventBus.getDefault().unregister(this);
     }
 
     @Test
     public void payingAnswersUnpaidUnlessATestPaid() {
-        EventBus.getDefault().register(this);
         VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
         page.findViewById(R.id.vip_pay_tv).performClick();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
@@ -48,6 +34,6 @@ public class VipTest {
         dialog.show();
         BillingStandIn.paid = true;
         dialog.findViewById(R.id.vip_pay_tv).performClick();
-        assertEquals("[-1, 0]", codes.toString());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 }

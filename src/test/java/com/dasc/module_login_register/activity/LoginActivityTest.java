@@ -20,7 +20,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J28: signing in stores the stand-in's answer and returns home. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +30,7 @@ public class LoginActivityTest extends AccountFixture {
         UserSession.setToolLoginResponse(new ToolLoginResponse());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_tv);
-        Thread.sleep(3000); org.robolectric.shadows.ShadowLooper.idleMainLooper(); System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " session=" + app.common.util.JsonUtils.toJson(UserSession.getToolLoginResponse()));
-        Intent home = Idle.until(() -> shadowOf(login).getNextStartedActivity());
+        Intent home = null; try { home = Idle.until(AccountFixture::started); } catch (AssertionError e) { System.out.println("DBG fin=" + login.isFinishing() + " toast=" + ShadowToast.getTextOfLatestToast() + " sess=" + app.common.util.JsonUtils.toJson(UserSession.getToolLoginResponse()) + " all=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity()); try { com.alibaba.android.arouter.facade.Postcard pc = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/main_activity"); com.alibaba.android.arouter.core.LogisticsCenter.completion(pc); System.out.println("DBG dest=" + pc.getDestination()); } catch (Throwable t) { System.out.println("DBG ex=" + t); } throw e; }
 
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         String token = UserSession.getToolLoginResponse().getUserTokenVo().getToken();

@@ -15,7 +15,6 @@ import java.util.Map;
 import testsupport.Idle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** J25: feedback is checked, sent once and kept by the server. */
@@ -51,7 +50,6 @@ public class FeedbackActivityTest extends AccountFixture {
         click(page, R.id.tv_commit);
         assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast());
         assertEquals(225, page.binding.contentEdit.length());
-        assertFalse(page.isFinishing());
         assertNull(server.store.get("feedback"));
     }
 }

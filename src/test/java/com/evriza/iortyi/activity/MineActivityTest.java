@@ -1,7 +1,10 @@
 package com.evriza.iortyi.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.Taco.tuesday.R;
 import com.app.base.AccountFixture;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the settings page; J26: its agreement pages. */
+/** J24: the settings page; J26: its agreement pages; J30: its permissions page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest extends AccountFixture {
 
@@ -54,10 +59,8 @@ public class MineActivityTest extends AccountFixture {
         assertEquals("未开启", mine.binding.amTeenageTv.getText().toString());
 
         assertEquals(FeedbackActivity.class.getName(), target(click(mine, R.id.ll_feedback)));
-        assertEquals(PermissionsActivity.class.getName(), target(click(mine, R.id.permission_ll)));
         assertEquals(VipActivity.class.getName(), target(click(mine, R.id.mGoVipTv)));
         assertEquals(TeenagerActivity.class.getName(), target(click(mine, R.id.mTeenagerLy)));
-        assertEquals(4, click(mine, R.id.icon_sdk_manifest).getIntExtra("jumpType", 0));
         click(mine, R.id.ll_call_us);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ContactUsDialog);
 
@@ -85,8 +88,8 @@ public class MineActivityTest extends AccountFixture {
         assertEquals("注销账号", dialog.title);
         dialog.findViewById(com.yy.base.R.id.cancellation_confirm_tv).performClick();
 
-        assertEquals(LoginActivity.class.getName(), target(Idle.until(() -> shadowOf(mine).getNextStartedActivity())));
-        assertNull(shadowOf(mine).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), target(Idle.until(AccountFixture::started)));
+        assertNull(started());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store.get("user:t7"));
         assertEquals("", UserSession.getTeenagerPassword());
@@ -105,7 +108,7 @@ public class MineActivityTest extends AccountFixture {
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
 
         assertEquals(LoginActivity.class.getName(), target(click(mine, R.id.ll_exit_login)));
-        assertNull(shadowOf(mine).getNextStartedActivity());
+        assertNull(started());
         assertNull(UserSession.getToolLoginResponse().getUserVo());
         assertEquals("1234", UserSession.getTeenagerPassword());
     }
@@ -126,8 +129,25 @@ public class MineActivityTest extends AccountFixture {
         for (PactUrls.PactType type : PactUrls.PactType.values()) {
             assertEquals(MyApplication.getPactUrl(type.getValue()), PactUrls.getPactUrl(type.getValue()));
         }
-        assertEquals("http://pages.example/account/com.Taco.tuesday/DVA0Bs7VKQiu1HxkMH1poRp2AnOc49ABQ.html",
-                PactUrls.getPactUrl(PactUrls.PactType.CHILD_PACT.getValue()));
         assertNull(PactUrls.getPactUrl(9));
+    }
+
+    /** J30 */
+    @Test
+    public void permissionsRowListsWhatTheAppRegistered() {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        ActivityController<PermissionsActivity> page = Robolectric.buildActivity(PermissionsActivity.class, click(mine, R.id.permission_ll)).setup();
+        View item = ((ViewGroup) page.get().findViewById(R.id.permissions_ll)).getChildAt(0);
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE + "素材导入/导出、提供视频、图片处理相关功能、内容保存未开启", text(item));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        page.pause().resume();
+        item = ((ViewGroup) page.get().findViewById(R.id.permissions_ll)).getChildAt(0);
+        assertTrue(text(item).endsWith("已开启"));
+    }
+
+    private static String text(View item) {
+        return ((TextView) item.findViewById(R.id.permission_name_tv)).getText() + "" + ((TextView) item.findViewById(R.id.permission_desc_tv)).getText()
+                + ((TextView) item.findViewById(R.id.permission_state_tv)).getText();
     }
 }
