@@ -44,7 +44,6 @@ public abstract class AccountFixture {
         server.stop();
     }
 
-    /** Clicks the view and returns the screen it started, if any. */
     public static Intent click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();

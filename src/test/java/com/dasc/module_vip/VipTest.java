@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.billing.BillingStandIn;
@@ -26,14 +27,15 @@ public class VipTest {
 
     @Test
     public void payingAnswersUnpaidUnlessATestPaid() {
-        VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
-        page.findViewById(R.id.vip_pay_tv).performClick();
+        ActivityController<VipActivity> page = Robolectric.buildActivity(VipActivity.class).setup();
+        page.get().findViewById(R.id.vip_pay_tv).performClick();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
-        OpenVipDlg dialog = new OpenVipDlg(page, 1);
+        OpenVipDlg dialog = new OpenVipDlg(page.get(), 1);
         dialog.show();
         BillingStandIn.paid = true;
         dialog.findViewById(R.id.vip_pay_tv).performClick();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        page.destroy();
     }
 }

@@ -2,7 +2,6 @@ package com.dasc.module_login_register.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 

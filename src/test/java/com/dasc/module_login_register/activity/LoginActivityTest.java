@@ -29,8 +29,8 @@ public class LoginActivityTest extends AccountFixture {
     public void signingInStoresTheUserAndGoesHome() throws Exception {
         UserSession.setToolLoginResponse(new ToolLoginResponse());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.login_tv);
-        Intent home = null; try { home = Idle.until(AccountFixture::started); } catch (AssertionError e) { System.out.println("DBG fin=" + login.isFinishing() + " toast=" + ShadowToast.getTextOfLatestToast() + " sess=" + app.common.util.JsonUtils.toJson(UserSession.getToolLoginResponse()) + " all=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity()); try { com.alibaba.android.arouter.facade.Postcard pc = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/main_activity"); com.alibaba.android.arouter.core.LogisticsCenter.completion(pc); System.out.println("DBG dest=" + pc.getDestination()); } catch (Throwable t) { System.out.println("DBG ex=" + t); } throw e; }
+        login.findViewById(R.id.login_tv).performClick();
+        Intent home = Idle.until(AccountFixture::started);
 
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         String token = UserSession.getToolLoginResponse().getUserTokenVo().getToken();

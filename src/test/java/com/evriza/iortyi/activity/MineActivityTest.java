@@ -132,7 +132,6 @@ public class MineActivityTest extends AccountFixture {
         assertNull(PactUrls.getPactUrl(9));
     }
 
-    /** J30 */
     @Test
     public void permissionsRowListsWhatTheAppRegistered() {
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
