@@ -11,7 +11,7 @@ public class ActivityNavigator {
     public static void start(Class<? extends Activity> cls) {
         Context context = BaseApplication.getContext();
         Intent intent = new Intent(context, cls);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 }
