@@ -8,12 +8,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.core.util.AppManager;
+
+import app.common.util.ToastUtils;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -40,7 +41,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        ToastUtils.show(this, message);
     }
 
     public void showMessage(String message) {
