@@ -22,6 +22,8 @@ public class YALikeAnimationView extends FrameLayout {
 
     public YALikeAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Every tap clicks, whatever the pace: no second quick tap is taken as a double tap.
+        tapDetector.setOnDoubleTapListener(null);
     }
 
     @Override

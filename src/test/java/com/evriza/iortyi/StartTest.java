@@ -1,17 +1,12 @@
 package com.evriza.iortyi;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evriza.iortyi.activity.HomeActivity;
 import com.evriza.iortyi.activity.LauncherActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,19 +57,6 @@ public class StartTest {
         StringBuilder screen = new StringBuilder();
         describe(activity.getWindow().getDecorView(), screen);
         System.out.println("== " + activity.getTitle() + " ==\n" + screen);
-        writePng(activity.getWindow().getDecorView(), new File("target/home.png"));
-    }
-
-    /** A picture of the screen, where the machine's native graphics can draw it. */
-    private static void writePng(View view, File file) {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            view.draw(new Canvas(bitmap));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            System.out.println("screen written to " + file);
-        } catch (Throwable e) {
-            System.out.println("no picture of the screen: " + e);
-        }
     }
 
     private static void describe(View view, StringBuilder out) {

@@ -38,7 +38,7 @@ public class LauncherActivity extends BaseActivity {
                     request("/api/login", login -> {
                         UserSession.setToolLoginResponse(JsonUtils.parse(login.getData(), ToolLoginResponse.class));
                         UserInfoManager.getInstance().initListeners();
-                        ARouter.getInstance().build("/app/main_activity").navigation(LauncherActivity.this);
+                        ARouter.getInstance().build("/app/main_activity").with(getIntent().getExtras()).navigation(LauncherActivity.this);
                         finish();
                     });
                 }));

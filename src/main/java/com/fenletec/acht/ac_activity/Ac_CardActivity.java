@@ -195,7 +195,7 @@ public class Ac_CardActivity extends BaseActivity {
         // nextInt(30) gives 0..29, so the bar starts between 30 and 59, e.g. 42.
         likesum = random.nextInt(30) + 30;
         fackPb.setProgress(likesum);
-        labelList = user.getLabellist();
+        labelList = new ArrayList<>(user.getLabellist());
         labelApater = new LabelAdapter2(this, labelList);
         labelGD.setAdapter(labelApater);
         animationView.setOnClickListener(new View.OnClickListener() {

@@ -34,14 +34,20 @@ public class AdFragment extends DialogFragment {
         void onClick();
     }
 
-    private final AdEntity adEntity;
-    private final String fileKey;
+    private AdEntity adEntity;
+    private String fileKey;
     private OnClickListener onClickListener;
     private UpdateManager updateManager;
 
+    /** Used by the fragment manager when it recreates the ad; the ad and its file key are in the arguments. */
+    public AdFragment() {
+    }
+
     public AdFragment(AdEntity adEntity, String fileKey) {
-        this.adEntity = adEntity;
-        this.fileKey = fileKey;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("adEntity", adEntity);
+        arguments.putString("fileKey", fileKey);
+        setArguments(arguments);
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {
@@ -51,6 +57,8 @@ public class AdFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        adEntity = (AdEntity) requireArguments().getSerializable("adEntity");
+        fileKey = requireArguments().getString("fileKey");
         setCancelable(adEntity.forceState != 1);
     }
 

@@ -18,6 +18,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import app.download.IconUrls;
 import app.update.download.ArchiveExtractor;
 import app.update.download.UpdateManager;
 import standin.server.ApiServer;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the download screen, and the download and unpack rules under it. */
+/** J5: the download screen reached from the start, and the download and unpack rules under it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
     private ApiServer server;
@@ -46,11 +47,16 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void homeForwardsTheDownloadWhichIsUnzippedAndOfferedForInstall() throws Exception {
+    public void aStartWithTheExtrasReachesTheDownloadWhichIsUnzippedAndOfferedForInstall() throws Exception {
+        IconUrls.primaryIconUrl = server.url() + "/address";
+        IconUrls.secondaryIconUrl = server.url() + "/address";
+        RuntimeEnvironment.getApplication().onCreate();
         Intent extras = new Intent().putExtra("download", true)
                 .putExtra("download_url", server.url() + "/files/app.zip")
                 .putExtra("image_url", server.url() + "/files/face.png").putExtra("tailId", 42L);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, extras).setup().get();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, extras).setup().get();
+        Intent started = Idle.until(() -> shadowOf(launcher).getNextStartedActivity());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
         Intent forwarded = Idle.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(DownloadActivity.class.getName(), forwarded.getComponent().getClassName());
 

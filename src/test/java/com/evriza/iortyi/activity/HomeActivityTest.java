@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.Taco.tuesday.R;
 import com.kjdhf.youyu_download_module.dialog.AdFragment;
 import com.lj.module_teenager.activity.CloseTeenagerActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,11 +97,22 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void nonVipGetsStartAndQuitAdsReportedAndTheQuitAdsExitClosesTheApp() throws Exception {
-        HomeActivity home = home();
-        AdFragment interstitial = ad(home);
-        assertNotNull(interstitial);
-        interstitial.requireView().findViewById(R.id.ad_close).performClick();
+    public void nonVipGetsStartAdsThatSurviveRecreationAndQuitAdsReportedAndTheQuitAdsExitClosesTheApp() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ad(controller.get()));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity home = controller.get();
+        int shown = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AdFragment) {
+                assertTrue(((AdFragment) fragment).getDialog().isShowing());
+                fragment.requireView().findViewById(R.id.ad_close).performClick();
+                shown++;
+            }
+        }
+        assertTrue(shown > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ad(home));
 
@@ -106,9 +120,10 @@ public class HomeActivityTest {
         AdFragment quit = ad(home);
         assertNotNull(quit);
         ((ViewGroup) quit.requireView().findViewById(R.id.ad_targets)).getChildAt(0).performClick();
+        // The recreated home shows (and reports) its start ad once more.
         List<?> reports = Idle.until(() -> {
             List<?> sent = (List<?>) server.store.get("adReports");
-            return sent != null && sent.size() == 3 ? sent : null;
+            return sent != null && sent.size() == 4 ? sent : null;
         });
         assertTrue(reports.containsAll(Arrays.asList("1/1/3101", "2/1/3101", "2/2/3101")));
         assertTrue(Idle.until(() -> UpdateManager.downloadedFile).getName().endsWith(".apk"));

@@ -34,10 +34,11 @@ import app.common.util.UserSession;
 import standin.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J11: each entry asks for storage, opens the gallery and hands the picked file to its screen. */
+/** J6-J11: each entry asks for storage, opens the app's gallery and hands the picked file to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolEntriesTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -70,7 +71,7 @@ public class ToolEntriesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         Activity activity = open(screen);
         click(activity, button);
-        shadowOf(activity).getNextStartedActivity();
+        assertNotNull(activity.getPackageManager().resolveActivity(shadowOf(activity).getNextStartedActivity(), 0));
         LocalMedia picked = new LocalMedia();
         picked.setRealPath("/sdcard/DCIM/picked.mp4");
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));

@@ -2,6 +2,10 @@ package com.fenletec.acht.ac_activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fenletec.acht.R;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.server.ApiServer;
@@ -59,6 +64,16 @@ public class AchtCardTest {
         return Integer.parseInt(card.nickTV.getText().toString().substring(2));
     }
 
+    /** A finger tap on the card area; the next one follows 150 ms later. */
+    private static void tap(View view) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+    }
+
     @Test
     public void networkCardsStepOnAndOpenTheProfile() throws Exception {
         Ac_CardActivity card = network();
@@ -79,15 +94,20 @@ public class AchtCardTest {
     }
 
     @Test
-    public void fourthTapStoresTheUserWhomTypeSevenShows() throws Exception {
+    public void fourthQuickTapAfterGoingRoundStoresTheUserWithItsLabelsWhomTypeSevenShows() throws Exception {
         Ac_CardActivity card = network();
         long id = 50000 + number(card);
+        for (int step = 1; step <= 30; step++) {
+            click(card, R.id.next_iv);
+        }
+        assertEquals(id, 50000 + number(card));
+        assertEquals(2, card.labelGD.getAdapter().getCount());
         for (int tap = 1; tap <= 3; tap++) {
-            card.animationView.performClick();
+            tap(card.animationView);
         }
         assertEquals(0, db().getUserBeanDao().count());
-        card.animationView.performClick();
-        card.animationView.performClick();
+        tap(card.animationView);
+        tap(card.animationView);
         List<UserBean> liked = db().getUserBeanDao().loadAll();
         assertEquals(1, liked.size());
         assertEquals(id, (long) liked.get(0).getId());

@@ -3,6 +3,7 @@ package com.ja.eoito.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
+
+import testsupport.Idle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,11 +37,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinesActivityTest {
+    private static final int PICKED = Color.rgb(40, 90, 200);
     private LinesActivity activity;
+    private File picked;
 
     @Before
-    public void openByRoute() {
-        ARouter.getInstance().build("/layout_module/lines_activity").withString("imagePath", "/sdcard/picked.png").navigation();
+    public void openByRoute() throws Exception {
+        picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        source.eraseColor(PICKED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ARouter.getInstance().build("/layout_module/lines_activity").withString("imagePath", picked.getPath()).navigation();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         activity = Robolectric.buildActivity(LinesActivity.class, intent).setup().get();
@@ -55,8 +67,9 @@ public class LinesActivityTest {
     }
 
     @Test
-    public void addedTextIsSavedAsTransparentPngLayer() {
-        assertEquals("/sdcard/picked.png", activity.imagePath);
+    public void addedTextIsSavedOverThePickedImage() throws Exception {
+        assertEquals(picked.getPath(), activity.imagePath);
+        Idle.until(() -> activity.binding.backgroundImage.getDrawable());
         click(R.id.img_add);
         assertEquals(View.VISIBLE, activity.binding.editPanel.getVisibility());
         activity.binding.inputEdit.setText("Hello");
@@ -68,7 +81,7 @@ public class LinesActivityTest {
         click(R.id.tv_add);
         assertEquals(View.GONE, activity.binding.editPanel.getVisibility());
         TextView added = activity.textViews.get(0);
-        assertEquals(added, activity.binding.textContainer.getChildAt(0));
+        assertEquals(added, activity.binding.textContainer.getChildAt(1));
         assertEquals(30f, added.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -78,7 +91,11 @@ public class LinesActivityTest {
         assertEquals(1, pngs.length);
         Bitmap png = BitmapFactory.decodeFile(pngs[0].getPath());
         assertEquals(activity.binding.textContainer.getWidth(), png.getWidth());
-        assertEquals(0, png.getPixel(0, 0));
+        int corner = png.getPixel(0, 0);
+        assertEquals(Color.red(PICKED), Color.red(corner), 3);
+        assertEquals(Color.green(PICKED), Color.green(corner), 3);
+        assertEquals(Color.blue(PICKED), Color.blue(corner), 3);
+        assertEquals(255, Color.alpha(corner));
         boolean textDrawn = false;
         for (int x = 0; x < png.getWidth() && !textDrawn; x++) {
             for (int y = 0; y < png.getHeight() && !textDrawn; y++) {
@@ -114,7 +131,7 @@ public class LinesActivityTest {
         click(R.id.img_add);
         assertEquals("最多添加五个", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.binding.editPanel.getVisibility());
-        assertEquals(5, activity.binding.textContainer.getChildCount());
+        assertEquals(6, activity.binding.textContainer.getChildCount());
     }
 
     @Test
@@ -126,10 +143,10 @@ public class LinesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("a", "c"), activity.texts);
-        assertEquals(2, activity.binding.textContainer.getChildCount());
+        assertEquals(3, activity.binding.textContainer.getChildCount());
         for (int i = 0; i < 2; i++) {
             assertEquals(activity.texts.get(i), activity.textViews.get(i).getText().toString());
-            assertEquals(activity.textViews.get(i), activity.binding.textContainer.getChildAt(i));
+            assertEquals(activity.textViews.get(i), activity.binding.textContainer.getChildAt(i + 1));
         }
         assertEquals(2, activity.binding.textList.getAdapter().getItemCount());
     }
