@@ -10,18 +10,23 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import app.update.download.FileUtils;
+
 public class BitmapUtils {
 
     /**
      * Re-encodes as JPEG, lowering quality by 10 until the size in whole KB is at most 100.
      * Integer division lets up to 103423 bytes pass. The first loop pass re-encodes at 100 again,
-     * then 90, 80, and so on.
+     * then 90, 80, and so on down to 0, which is kept even when it is still larger.
      */
     public static Bitmap compressToLimit(Bitmap origin) {
+        if (origin == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         origin.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             baos.reset();
             origin.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
@@ -31,9 +36,13 @@ public class BitmapUtils {
     }
 
     /**
-     * Any existing file is deleted first. Returns false if the file cannot be opened or written.
+     * Any existing file is deleted first. Returns false if there is no bitmap, or if the file cannot
+     * be opened or written.
      */
     public static boolean saveAsPng(Bitmap bmp, String strFileName) {
+        if (bmp == null) {
+            return false;
+        }
         File file = new File(strFileName);
         if (file.exists()) {
             file.delete();
@@ -49,13 +58,15 @@ public class BitmapUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            FileUtils.closeQuietly(fos);
         }
         return false;
     }
 
     /**
      * The first decode reads only the bounds. Example: 1920x1080 gives 1920/480 = 4, and 1000x3000
-     * gives 3. Square images are never subsampled.
+     * gives 3. Square images are never subsampled. Null when the path holds no decodable image.
      */
     public static Bitmap decodeSampledBitmap(String path) {
         final BitmapFactory.Options options = new BitmapFactory.Options();

@@ -26,11 +26,12 @@ public class DateUtils {
     }
 
     /**
-     * Milliseconds to "mm:ss", e.g. 125400 gives minute 2 and round(5.4) = 5 seconds, so "02:05".
+     * Milliseconds to "mm:ss", e.g. 125400 rounds to 125 seconds, minute 2 and 5 seconds, so "02:05".
      */
     public static String formatDuration(long duration) {
-        long minute = duration / 60000;
-        long seconds = Math.round((duration % 60000) / 1000f);
+        long seconds = Math.round(duration / 1000d);
+        long minute = seconds / 60;
+        seconds %= 60;
         String durationText = "";
         if (minute < 10) {
             durationText += "0";

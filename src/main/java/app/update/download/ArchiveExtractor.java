@@ -44,12 +44,16 @@ public class ArchiveExtractor {
     public final void installApk(String filePath, UpdateManager.DownloadListener listener) {
         File apkFile = new File(filePath);
         Runtime runtime = Runtime.getRuntime();
-        String chmodApk = "chmod -R 777 " + apkFile;
-        String chmodCache = "chmod -R 777 " + context.getCacheDir() + "/myCache";
+        String chmodApk = "chmod -R 755 " + apkFile;
+        String chmodCache = "chmod -R 755 " + context.getCacheDir() + "/myCache";
         try {
-            runtime.exec(chmodApk);
-            runtime.exec(chmodCache);
-        } catch (IOException e) {
+            Process apkProcess = runtime.exec(chmodApk);
+            apkProcess.waitFor();
+            apkProcess.destroy();
+            Process cacheProcess = runtime.exec(chmodCache);
+            cacheProcess.waitFor();
+            cacheProcess.destroy();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
         UpdateManager.downloadedFile = apkFile;

@@ -20,10 +20,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +66,36 @@ public class EditorImageActivityTest {
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMissingImageOpensEmptyAndItsSaveFails() {
+        EditorImageActivity activity = open(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png"));
+        activity.findViewById(R.id.tv_done).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aDetailedImageTooBigEvenAtLowestQualityIsStillShown() throws Exception {
+        int[] noise = new int[3000 * 3000];
+        Random random = new Random(7);
+        for (int i = 0; i < noise.length; i++) {
+            noise[i] = 0xff000000 | random.nextInt(0x1000000);
+        }
+        Bitmap source = Bitmap.createBitmap(noise, 3000, 3000, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream lowest = new ByteArrayOutputStream();
+        source.compress(Bitmap.CompressFormat.JPEG, 0, lowest);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "noise.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            source.compress(Bitmap.CompressFormat.PNG, 0, out);
+        }
+        assertTrue(lowest.size() / 1024 > 100);
+        assertNotNull(((ImageView) open(picked).findViewById(R.id.img_editor)).getDrawable());
+    }
+
+    private EditorImageActivity open(File picked) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorImageActivity.class).putExtra("imagePath", picked.getPath());
+        return Robolectric.buildActivity(EditorImageActivity.class, intent).setup().get();
     }
 }

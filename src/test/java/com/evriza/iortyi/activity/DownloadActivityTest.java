@@ -9,9 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
@@ -69,10 +72,34 @@ public class DownloadActivityTest {
         try (ZipFile unpacked = new ZipFile(apk)) {
             assertNotNull(unpacked.getEntry("AndroidManifest.xml"));
         }
+        for (File unpacked : new File[]{apk, apk.getParentFile()}) {
+            assertFalse(Files.getPosixFilePermissions(unpacked.toPath()).contains(PosixFilePermission.OTHERS_WRITE));
+        }
         assertTrue(screen.binding.progressBar.getMax() > 0);
         assertTrue(Idle.until(() -> server.store.containsKey("adReports")
                 && ((List<?>) server.store.get("adReports")).contains("3/2/42")));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anInstallNotYetAllowedIsOfferedWhenTheUserComesBackAllowingIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+        Intent intent = new Intent().putExtra("download_url", server.url() + "/files/app.zip")
+                .putExtra("image_url", server.url() + "/files/face.png").putExtra("tailId", 42L);
+        ActivityController<DownloadActivity> controller = Robolectric.buildActivity(DownloadActivity.class, intent).setup();
+        assertTrue(Idle.until(() -> controller.get().downloadFinished));
+        assertFalse(controller.get().isFinishing());
+        controller.pause().resume();
+        assertEquals(null, shadowOf(controller.get().getApplication()).getNextStartedActivity());
+        assertTrue(controller.get().isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (started.getType() == null);
+        assertEquals("application/vnd.android.package-archive", started.getType());
     }
 
     @Test
