@@ -231,6 +231,10 @@ public class Ac_CardActivity extends BaseActivity {
 
     @OnClick({R.id.head_iv, R.id.hi_iv, R.id.next_iv})
     public void onClick(View view) {
+        // With type 6 the buttons wait for initView, which runs once the thirty entries are in.
+        if (type == 6 && cardList == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.head_iv:
                 if (type == 6) {

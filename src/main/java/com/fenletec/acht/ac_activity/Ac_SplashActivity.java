@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenletec.acht.R;
@@ -45,6 +46,8 @@ public class Ac_SplashActivity extends BaseActivity {
         @Override
         public void fail() {
             Log.e("启动界面", "网络加载失败");
+            runOnUiThread(() -> Toast.makeText(Ac_SplashActivity.this, "网络异常！", Toast.LENGTH_SHORT).show());
+            checkUrl(Constant.PROXY_SERVER_URL1, Constant.PROXY_SERVER_URL2, listener);
         }
     };
 
@@ -59,16 +62,16 @@ public class Ac_SplashActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // The config load starts only from listener.success(); fail() just logs, so on failure
-        // nothing else happens and the splash stays on screen.
+        // The config load starts only from listener.success(); fail() tells the user and checks the
+        // addresses again, until checkUrl stops after its fifth call.
         checkUrl(Constant.PROXY_SERVER_URL1, Constant.PROXY_SERVER_URL2, listener);
     }
 
 
     /**
      * Runs on its own thread because execute() blocks, and a network call on the main thread
-     * throws. Any exception, from the request, the parse or a missing field, is only printed, and
-     * next() is then never reached.
+     * throws. Any exception, from the request, the parse or a missing field, is printed and goes to
+     * listener.fail(), so next() is reached only with a saved config.
      */
     private void getConfig() {
         new Thread(new Runnable() {
@@ -128,6 +131,7 @@ public class Ac_SplashActivity extends BaseActivity {
                     next();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.fail();
                 }
             }
         }).start();

@@ -339,8 +339,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles, so a keyboard that is already showing gets hidden.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Shows it for the focused view; a keyboard that is already showing stays.
+        if (getCurrentFocus() != null) {
+            imm.showSoftInput(getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
 

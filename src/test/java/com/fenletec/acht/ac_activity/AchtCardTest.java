@@ -14,6 +14,7 @@ import com.fenletec.acht.ac_db.ChatUserBean;
 import com.fenletec.acht.ac_db.ConversationTextBean;
 import com.fenletec.acht.ac_db.TextMsgBean;
 import com.fenletec.acht.ac_db.UserBean;
+import com.yy.base.base_network.UrlValueUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +73,17 @@ public class AchtCardTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+    }
+
+    @Test
+    public void beforeTheCardsHaveLoadedTheButtonsWait() {
+        UrlValueUtils.setApiUrl("http://127.0.0.1:1");
+        Ac_CardActivity card = launch(Ac_CardActivity.class, new Intent().putExtra("type", 6));
+        for (int id : new int[]{R.id.head_iv, R.id.next_iv, R.id.hi_iv}) {
+            click(card, id);
+        }
+        assertEquals(null, shadowOf(card).getNextStartedActivity());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

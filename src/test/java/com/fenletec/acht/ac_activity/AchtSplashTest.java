@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.server.ApiServer;
 import testsupport.Idle;
@@ -71,6 +72,22 @@ public class AchtSplashTest {
         Map<String, String> second = launch("/acht/main");
         assertEquals(uniqueId + "", second.get("uniqueId"));
         assertEquals(uniqueId, ConfigUtil.config().getUniqueId());
+    }
+
+    @Test
+    public void aFailedAddressCheckAndAFailedConfigAreToldAndTriedAgain() throws Exception {
+        AtomicInteger addresses = new AtomicInteger();
+        AtomicInteger configs = new AtomicInteger();
+        server.route("/address", (s, p) -> addresses.incrementAndGet() <= 7 ? ApiServer.Reply.status(404)
+                : ApiServer.Reply.encoded("{\"pact_url\":\"" + s.url() + "\",\"domain_url\":\"\"}"));
+        server.route("/v1/svc/v1/loadData", (s, p) -> configs.incrementAndGet() == 1 ? ApiServer.Reply.status(500)
+                : ApiServer.Reply.encoded("{\"code\":0,\"message\":\"\",\"data\":{\"uniqueId\":77}}"));
+        Ac_SplashActivity splash = Robolectric.buildActivity(Ac_SplashActivity.class).setup().get();
+        Idle.until(splash::isFinishing);
+        assertEquals(9, addresses.get());
+        assertEquals(2, configs.get());
+        assertTrue(ShadowToast.showedToast("网络异常！"));
+        assertEquals(77, ConfigUtil.config().getUniqueId());
     }
 
     @Test
