@@ -105,6 +105,7 @@ public class AddWaterActivity extends BaseActivity {
 				if (mp.getDuration() >= 60 * 1000 || mp.getDuration() <= 5000) {
 					showToast(getString(R.string.shipinshichang));
 					finish();
+					return;
 				}
 				// videoWidth and videoHeight stay 0 until this runs, and createViewBitmap scales
 				// the saved overlay to them.
@@ -223,6 +224,7 @@ public class AddWaterActivity extends BaseActivity {
 			@Override
 			public void onError(Throwable e) {
 				// 保存失败
+				showToast(getString(R.string.baocunshibai));
 				binding.doneButton.setEnabled(true);
 				hideLoading();
 			}
@@ -243,6 +245,10 @@ public class AddWaterActivity extends BaseActivity {
 			} else if (view.getId() == R.id.al_preview_back) {
 				binding.previewLayout.setVisibility(View.GONE);
 			} else if (view.getId() == R.id.tv_done) {
+				// Ignored until onPrepared has read the video size that the saved layer is scaled to.
+				if (videoWidth == 0) {
+					return;
+				}
 				// Disabled here so repeated taps do not start several saves at once.
 				binding.doneButton.setEnabled(false);
 				saveView(binding.contentLayout);
@@ -318,6 +324,7 @@ public class AddWaterActivity extends BaseActivity {
 					// Undo removes the most recently added label.
 					binding.contentLayout.removeView(textViews.get(textViews.size() - 1));
 					textViews.remove(textViews.size() - 1);
+					texts.remove(texts.size() - 1);
 				}
 			}
 		}

@@ -159,9 +159,9 @@ public class PIPVideoActivity extends BaseActivity {
                 }
                 // The file is named after the current time in milliseconds, as <millis>.mp4.
                 String newVideoPath = storageRootPath + File.separator + System.currentTimeMillis() + ".mp4";
-                // processVideo runs when the observable is subscribed. Only onComplete acts: it
-                // hides loading, shows a toast, has the media scanner index the file and closes
-                // the screen.
+                // processVideo runs when the observable is subscribed. onComplete hides loading,
+                // shows a toast, has the media scanner index the file and closes the screen;
+                // onError hides loading, shows a toast and enables done again.
                 Observable.<Boolean>create(emitter -> processVideo(newVideoPath, emitter))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -178,7 +178,9 @@ public class PIPVideoActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                hideLoading();
+                                showToast(getString(R.string.baocunshibai));
+                                binding.titleText.setEnabled(true);
                             }
 
                             @Override
@@ -195,8 +197,8 @@ public class PIPVideoActivity extends BaseActivity {
         }
 
         /**
-         * Re-encodes videoPath into newVideoPath at the current speed. Completing the emitter is
-         * the only signal that reaches the subscriber.
+         * Re-encodes videoPath into newVideoPath at the current speed. Completing the emitter
+         * reports success; a thrown exception reaches the subscriber's onError.
          */
         private void processVideo(String newVideoPath, ObservableEmitter<Boolean> emitter) throws Exception {
 

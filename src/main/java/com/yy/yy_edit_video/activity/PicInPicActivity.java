@@ -48,7 +48,8 @@ public class PicInPicActivity extends BaseActivity {
 
     public ActivityPicInPicBinding binding;
     /**
-     * Path of the overlay video. It stays empty until the picker returns a result.
+     * Path of the overlay video. It stays empty until the picker returns a result, and is emptied
+     * again when revert removes the overlay.
      */
     public String selectedVideoPath = "";
     /**
@@ -92,7 +93,7 @@ public class PicInPicActivity extends BaseActivity {
             } else if (R.id.img_revert == viewId) {
                 binding.mVideoViewSmall.stopPlayback();
                 binding.mVideoViewSmall.setVisibility(View.GONE);
-
+                selectedVideoPath = "";
             }
 
         }
@@ -238,12 +239,13 @@ public class PicInPicActivity extends BaseActivity {
                     float videoProportion = (float) binding.mVideoView.getWidth() / binding.mVideoView.getHeight();
                     float screenProportion = (float) mp.getVideoWidth() / mp.getVideoHeight();
                     if (videoProportion < screenProportion) {
-                        // Integer arithmetic multiplies first. A height of 600 with a 1920x1080
-                        // video gives 600*1920/1080 = 1066.
-                        params.height = params.height * mp.getVideoWidth() / mp.getVideoHeight();
+                        // Integer arithmetic multiplies first. A width of 1080 with a 1920x1080
+                        // video gives 1080*1080/1920 = 607.
+                        params.height = binding.mVideoView.getWidth() * mp.getVideoHeight() / mp.getVideoWidth();
                     } else {
-                        params.width = params.width * mp.getVideoHeight() / mp.getVideoWidth();
+                        params.width = binding.mVideoView.getHeight() * mp.getVideoWidth() / mp.getVideoHeight();
                     }
+                    binding.mVideoView.setLayoutParams(params);
                     firstLoad = false;
                 }
                 //控制视频时长 最短5秒 最长60秒

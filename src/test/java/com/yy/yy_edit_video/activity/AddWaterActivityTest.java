@@ -78,6 +78,14 @@ public class AddWaterActivityTest {
     }
 
     @Test
+    public void doneBeforeTheVideoIsPreparedIsIgnored() throws Exception {
+        AddWaterActivity early = open("/yy_edit_video/add_water_video_activity", video(6), AddWaterActivity.class);
+        early.findViewById(R.id.tv_done).performClick();
+        assertFalse(early.isFinishing());
+        assertTrue(early.binding.doneButton.isEnabled());
+    }
+
+    @Test
     public void atMostFiveLabelsAndUndoRemovesTheLast() {
         for (int i = 0; i < 5; i++) {
             addLabel("t" + i);

@@ -38,6 +38,16 @@ public class PIPVideoActivityTest {
     }
 
     @Test
+    public void failedExportEnablesDoneAgain() throws Exception {
+        String broken = File.createTempFile("broken", ".mp4").getPath();
+        PIPVideoActivity activity = open("/yy_edit_video/pip_video_activity", broken, PIPVideoActivity.class);
+        activity.findViewById(R.id.tv_done).performClick();
+        Idle.until(activity.binding.titleText::isEnabled);
+        assertFalse(activity.isFinishing());
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void eachSpeedShowsOnlyItsMarkerAndReplays() throws Exception {
         PIPVideoActivity activity = open("/yy_edit_video/pip_video_activity", video(1), PIPVideoActivity.class);
         int[] buttons = {R.id.fl_speed1, R.id.fl_speed2, R.id.fl_speed3, R.id.fl_speed4, R.id.fl_speed5};

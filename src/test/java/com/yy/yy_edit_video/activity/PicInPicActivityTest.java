@@ -94,6 +94,30 @@ public class PicInPicActivityTest {
     }
 
     @Test
+    public void revertedOverlayIsNotSaved() throws Exception {
+        String small = video(2);
+        PicInPicActivity activity = screen(video(6), 6000);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        activity.findViewById(R.id.ll_add_video).performClick();
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(small);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        activity.findViewById(R.id.img_revert).performClick();
+        activity.findViewById(R.id.tv_save).performClick();
+        Idle.until(() -> activity.findViewById(R.id.tv_save).isEnabled() || activity.isFinishing());
+        assertFalse(Arrays.asList(activity.ffmpegCommand).contains(small));
+        assertEquals(0, saved(".mp4").length);
+    }
+
+    @Test
+    public void landscapeMainVideoKeepsItsAspectInAPortraitView() throws Exception {
+        PicInPicActivity activity = screen(video(6), 6000);
+        View main = activity.binding.mVideoView;
+        assertTrue(activity.binding.mRlContent.getWidth() < activity.binding.mRlContent.getHeight());
+        assertEquals(main.getWidth() * 120 / 160, main.getHeight());
+    }
+
+    @Test
     public void onlyClipsBetweenFiveAndSixtySecondsStay() throws Exception {
         String main = video(1);
         for (int ms : new int[]{5000, 60000}) {
