@@ -133,7 +133,6 @@ public class ReverseActivity extends BaseActivity {
                         showToast(getString(R.string.daofangshibai));
                     }
                 });
-                finish();
             }
 
             @Override
