@@ -68,6 +68,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
 
     @Override
     public void onError(String msg) {
+        showToast(msg);
     }
 
     @Override

@@ -21,6 +21,8 @@ import com.yy.base.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import app.update.download.FileUtils;
 import java.util.ArrayList;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -80,14 +82,14 @@ public class JigsawActivity extends BaseActivity {
                 finish();
             }else if (view.getId() == R.id.tv_done) {
                 binding.loadingView.setVisibility(View.VISIBLE);
-                // Capture and the file write run on a worker thread. The toast is posted back
-                // through runOnUiThread.
-                new Thread(new Runnable() {
+                // Capture and the file write run on the UI thread once the loading view is shown,
+                // as the views may only be laid out and drawn there.
+                binding.contentLayout.post(new Runnable() {
                     @Override
                     public void run() {
                         saveView(binding.contentLayout);
                     }
-                }).start();
+                });
             }
         }
     }
@@ -111,6 +113,7 @@ public class JigsawActivity extends BaseActivity {
 
         Bitmap newBitmap = captureView(view);
         String absolutePath = "";
+        FileOutputStream fos = null;
         try {
             String sdState = Environment.getExternalStorageState();
             // Throwing skips the write, so absolutePath stays "".
@@ -120,7 +123,7 @@ public class JigsawActivity extends BaseActivity {
             File file;
             File parentFile = Environment.getExternalStorageDirectory();
             file = new File(parentFile, System.currentTimeMillis() + ".png");
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             absolutePath = file.getAbsolutePath();
             newBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
@@ -129,6 +132,7 @@ public class JigsawActivity extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + absolutePath));
             sendBroadcast(intent);
         } catch (Exception e) {
+            FileUtils.closeQuietly(fos);
             runOnUiThread(() -> {
                 binding.loadingView.setVisibility(View.GONE);
                 showToast(getString(R.string.baocunshibai));

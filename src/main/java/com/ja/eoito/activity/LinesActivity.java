@@ -29,6 +29,8 @@ import com.yy.base.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import app.update.download.FileUtils;
 import java.util.ArrayList;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -231,6 +233,7 @@ public class LinesActivity extends BaseActivity {
 
         Bitmap newBitmap = captureView(view);
         String absolutePath = "";
+        FileOutputStream fos = null;
         try {
             String sdState = Environment.getExternalStorageState();
             if (!sdState.equals(Environment.MEDIA_MOUNTED)) {
@@ -242,7 +245,7 @@ public class LinesActivity extends BaseActivity {
             File file;
             File parentFile = Environment.getExternalStorageDirectory();
             file = new File(parentFile, System.currentTimeMillis() + ".png");
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             absolutePath = file.getAbsolutePath();
             newBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
@@ -250,6 +253,7 @@ public class LinesActivity extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + absolutePath));
             sendBroadcast(intent);
         } catch (Exception e) {
+            FileUtils.closeQuietly(fos);
             binding.doneButton.setEnabled(true);
             hideLoading();
             showToast(getString(R.string.baocunshibai));

@@ -147,8 +147,8 @@ public class PrivateSpaceActivity extends BaseActivity {
         PrivateSpaceEntity item = this.adapter.getData().get(position);
         if (getString(R.string.chuangjianxinxiangce).equals(item.getCoverPath())) {//创建新相册
             // getItemCount() includes the placeholder. With a limit of 10 the dialog opens only
-            // while 8 or fewer albums exist, so at most 9 can be created.
-            if (adapter.getItemCount() < UserSession.getToolConfigResponse().getConfigVo().getFolderMaxNum()) {
+            // while 9 or fewer albums exist, so at most 10 can be created.
+            if (adapter.getItemCount() <= UserSession.getToolConfigResponse().getConfigVo().getFolderMaxNum()) {
                 showCreateFolderDialog();
             } else {
                 showToast(String.format("最多只能创建%s个文件哦", UserSession.getToolConfigResponse().getConfigVo().getFolderMaxNum()));
@@ -185,7 +185,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                 //检查有没有重名
                 QueryBuilder<PrivateSpaceEntity> builder = spaceDao.queryBuilder();
                 builder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(name));
-                PrivateSpaceEntity spaceEntity = builder.unique();
+                PrivateSpaceEntity spaceEntity = builder.limit(1).unique();
                 if (spaceEntity != null) {
                     showToast(getString(R.string.wenjianjiayicunzai));
                     return;
@@ -268,7 +268,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                         //检查此文件夹是否重名
                         QueryBuilder<PrivateSpaceEntity> builder = spaceDao.queryBuilder();
                         builder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(newName));
-                        PrivateSpaceEntity entity1 = builder.unique();
+                        PrivateSpaceEntity entity1 = builder.limit(1).unique();
                         // Any album with this name blocks the rename, whatever its media type.
                         // This includes the album itself, so confirming an unchanged name is
                         // rejected.

@@ -75,15 +75,17 @@ public class PrivateSpaceActivityTest {
         assertEquals(View.VISIBLE, tile(screen, 0, R.id.item_space_menu).getVisibility());
 
         create(screen, "Home");
+        create(screen, "Work");
+        assertEquals(3, screen.spaceDao.count());
         int dialogs = ShadowDialog.getShownDialogs().size();
-        tile(screen, 2, 0).performClick();
+        tile(screen, 3, 0).performClick();
         assertEquals("最多只能创建3个文件哦", ShadowToast.getTextOfLatestToast());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         PrivateSpaceActivity videos = open(0);
         assertEquals(1, videos.adapter.getItemCount());
         create(videos, "Trip");
         assertEquals("文件夹已存在", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, videos.spaceDao.count());
+        assertEquals(3, videos.spaceDao.count());
     }
 
     @Test
@@ -119,5 +121,24 @@ public class PrivateSpaceActivityTest {
         assertEquals(0, screen.photoDao.count());
         assertFalse(new File(spaceDir, "Hols").exists());
         assertEquals(1, screen.adapter.getItemCount());
+    }
+
+    @Test
+    public void renamingToANameThatTwoAlbumsHoldIsRefused() {
+        user(1, 10);
+        DaoSession session = DaoManager.getInstance().getDaoSession();
+        session.getPrivateSpaceEntityDao().insert(new PrivateSpaceEntity(null, "", "Trip", "", 0));
+        session.getPrivateSpaceEntityDao().insert(new PrivateSpaceEntity(null, "", "Both", "", 0));
+        session.getPrivateSpaceEntityDao().insert(new PrivateSpaceEntity(null, "", "Both", "", 1));
+        DaoManager.getInstance().reset();
+        PrivateSpaceActivity screen = open(0);
+
+        menu(screen, R.id.bottom_rename);
+        BottomDialog rename = (BottomDialog) ShadowDialog.getLatestDialog();
+        rename.etPhotoName.setText("Both");
+        rename.tvCreate.performClick();
+        idle();
+        assertEquals("文件夹已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("Trip", screen.spaceDao.loadAll().get(0).getCoverPath());
     }
 }

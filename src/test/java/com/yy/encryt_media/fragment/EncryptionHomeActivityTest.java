@@ -76,6 +76,7 @@ public class EncryptionHomeActivityTest {
         EventBus.getDefault().post(new LoginStateEvent(true));
         assertFalse(home.vipDialog.isShowing());
         controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(home));
     }
 
     @Test
