@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: user detail is merged into the session of the package's type; non-VIP answers retry twice in all. */
+/** User detail is merged into the session of the package's type; non-VIP answers retry twice in all. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRefreshTest extends AccountFixture {
     private final List<LoginStateEvent> events = new ArrayList<>();

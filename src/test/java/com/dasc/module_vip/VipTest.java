@@ -20,7 +20,7 @@ import standin.billing.BillingStandIn;
 
 import static org.junit.Assert.assertEquals;
 
-/** J29: the VIP page and dialog pay through the billing stand-in, which answers unpaid. */
+/** The VIP page and dialog pay through the billing stand-in, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the app started from its launcher, against the API stand-in; prints what home shows. */
+/** The app started from its launcher, against the API stand-in; prints what home shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ApiServer server;

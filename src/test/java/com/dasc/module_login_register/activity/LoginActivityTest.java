@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J28: signing in stores the stand-in's answer and returns home. */
+/** Signing in stores the stand-in's answer and returns home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AccountFixture {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the download screen reached from the start, and the download and unpack rules under it. */
+/** The download screen reached from the start, and the download and unpack rules under it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
     private ApiServer server;

@@ -17,7 +17,7 @@ import testsupport.Idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J25: feedback is checked, sent once and kept by the server. */
+/** Feedback is checked, sent once and kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest extends AccountFixture {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 (back key, quit and start ads) and J4 (teenager prompt) on the home screen. */
+/** The back key, the quit and start ads, and the teenager prompt on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private ApiServer server;

@@ -22,7 +22,7 @@ import standin.server.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: home shows six banner images, the base entrance as the switch says, and opens each entry's screen. */
+/** Home shows six banner images, the base entrance as the switch says, and opens each entry's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private ApiServer server;

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the settings page; J26: its agreement pages; J30: its permissions page. */
+/** The settings page, its agreement pages and its permissions page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest extends AccountFixture {
 

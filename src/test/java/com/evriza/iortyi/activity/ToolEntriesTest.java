@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J11: each entry asks for storage, opens the app's gallery and hands the picked file to its screen. */
+/** Each entry asks for storage, opens the app's gallery and hands the picked file to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolEntriesTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

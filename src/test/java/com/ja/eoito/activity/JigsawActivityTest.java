@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: a frame picked from the five thumbnails is laid over the photo and saved on white. */
+/** A frame picked from the five thumbnails is laid over the photo and saved on white. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JigsawActivityTest {

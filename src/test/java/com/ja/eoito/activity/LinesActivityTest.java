@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: text lines over a picked image, through the route home and ImageWaterActivity use. */
+/** Text lines over a picked image, through the route home and ImageWaterActivity use. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinesActivityTest {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J27: teenager mode is set with a password entered twice and closed with it. */
+/** Teenager mode is set with a password entered twice and closed with it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerActivityTest extends AccountFixture {
 

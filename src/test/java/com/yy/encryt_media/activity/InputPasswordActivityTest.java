@@ -16,7 +16,7 @@ import app.common.util.UserSession;
 import static com.yy.encryt_media.EncFixture.*;
 import static org.junit.Assert.*;
 
-/** J21: the first use sets the password twice, later uses check it; a success opens the albums. */
+/** The first use sets the password twice, later uses check it; a success opens the albums. */
 @RunWith(RobolectricTestRunner.class)
 public class InputPasswordActivityTest {
 

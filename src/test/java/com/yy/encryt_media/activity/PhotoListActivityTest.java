@@ -27,7 +27,7 @@ import app.common.data.local.DaoManager;
 import static com.yy.encryt_media.EncFixture.*;
 import static org.junit.Assert.*;
 
-/** J23: an album opened from the album list takes a picked picture in and deletes it again. */
+/** An album opened from the album list takes a picked picture in and deletes it again. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoListActivityTest {
 

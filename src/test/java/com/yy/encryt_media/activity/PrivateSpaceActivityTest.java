@@ -25,7 +25,7 @@ import app.common.data.local.DaoManager;
 import static com.yy.encryt_media.EncFixture.*;
 import static org.junit.Assert.*;
 
-/** J22: albums of one media type: create, rename and delete, with their rules. */
+/** Albums of one media type: create, rename and delete, with their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateSpaceActivityTest {
 

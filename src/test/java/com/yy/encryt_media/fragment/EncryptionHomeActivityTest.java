@@ -22,7 +22,7 @@ import app.download.event.LoginStateEvent;
 import static com.yy.encryt_media.EncFixture.*;
 import static org.junit.Assert.*;
 
-/** J20: the encryption home and its entry card let VIPs in, refuse teenager mode, offer VIP otherwise. */
+/** The encryption home and its entry card let VIPs in, refuse teenager mode, offer VIP otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptionHomeActivityTest {
     private ActivityController<EncryptionHomeActivity> controller;

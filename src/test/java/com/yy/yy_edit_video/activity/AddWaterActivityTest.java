@@ -22,7 +22,7 @@ import testsupport.Idle;
 import static com.yy.yy_edit_video.VideoFixture.*;
 import static org.junit.Assert.*;
 
-/** J15: text labels on the video. */
+/** Text labels on the video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddWaterActivityTest {

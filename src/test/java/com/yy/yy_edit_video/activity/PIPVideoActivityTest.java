@@ -17,7 +17,7 @@ import static com.yy.yy_edit_video.VideoFixture.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: speed change. */
+/** Speed change. */
 @RunWith(RobolectricTestRunner.class)
 public class PIPVideoActivityTest {
 

@@ -25,7 +25,7 @@ import static com.yy.yy_edit_video.VideoFixture.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: picture in picture. */
+/** Picture in picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PicInPicActivityTest {
 

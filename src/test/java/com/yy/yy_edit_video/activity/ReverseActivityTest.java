@@ -16,7 +16,7 @@ import testsupport.Idle;
 import static com.yy.yy_edit_video.VideoFixture.*;
 import static org.junit.Assert.*;
 
-/** J14: reverse. */
+/** Reverse. */
 @RunWith(RobolectricTestRunner.class)
 public class ReverseActivityTest {
 

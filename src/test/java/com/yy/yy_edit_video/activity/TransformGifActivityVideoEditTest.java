@@ -19,7 +19,7 @@ import testsupport.Idle;
 import static com.yy.yy_edit_video.VideoFixture.*;
 import static org.junit.Assert.*;
 
-/** J16: GIF screen. */
+/** GIF screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TransformGifActivityVideoEditTest {
 
