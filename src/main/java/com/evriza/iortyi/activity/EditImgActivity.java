@@ -51,9 +51,9 @@ public class EditImgActivity extends BaseActivity {
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
-                            String compressPath = result.get(0).getRealPath();
+                            String imagePath = result.get(0).getRealPath();
                             ARouter.getInstance().build("/yy_image_editor/editor_image_activity")
-                                    .withString("imagePath", compressPath)
+                                    .withString("imagePath", imagePath)
                                     .navigation();
                         }
 

@@ -346,19 +346,17 @@ public class HomeActivity extends BaseActivity implements DownloadCallback {
                                             // maxSelectNum(1) limits the selection to one item, so
                                             // the first entry is the whole choice.
                                             LocalMedia localMedia = result.get(0);
-                                            // Despite the name, this holds the picked image's real
-                                            // path.
-                                            String videoPath = localMedia.getRealPath();
+                                            String imagePath = localMedia.getRealPath();
                                             if (pickMode == 2) {
                                                 // 添加水印
                                                 ARouter.getInstance()
                                                         .build("/yy_edit_video/add_water_video_activity")
-                                                        .withString("videoPath", videoPath)
+                                                        .withString("videoPath", imagePath)
                                                         .navigation();
                                             } else if (pickMode == 1) {
                                                 ARouter.getInstance()
                                                         .build("/layout_module/lines_activity")
-                                                        .withString("imagePath", videoPath)
+                                                        .withString("imagePath", imagePath)
                                                         .navigation();
                                             }
                                         }

@@ -79,12 +79,11 @@ public class ImageWaterActivity extends BaseActivity {
                             // maxSelectNum(1) limits the selection to one item, so the first entry
                             // is the chosen image.
                             LocalMedia localMedia = result.get(0);
-                            String videoPath = localMedia.getRealPath();
-                            // The image's real path goes under the "imagePath" key, despite the
-                            // local variable's name.
+                            String imagePath = localMedia.getRealPath();
+                            // The image's real path goes under the "imagePath" key.
                             ARouter.getInstance()
                                     .build("/layout_module/lines_activity")
-                                    .withString("imagePath", videoPath)
+                                    .withString("imagePath", imagePath)
                                     .navigation();
                         }
 
