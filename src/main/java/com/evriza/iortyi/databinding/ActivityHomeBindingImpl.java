@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.Taco.tuesday.R;
 
 /**
- * Binds HomeActivity.HomeData to the home layout. One shared click listener goes on all eight
- * clickView fields. The banner is only looked up and never gets a listener.
+ * Binds HomeActivity.HomeClickListener to the home layout. One shared click listener goes on all
+ * eight clickView fields. The banner is only looked up and never gets a listener.
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
@@ -44,7 +44,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size of 10 covers slots 0 to 9: the root, eight tagged views and the id-only banner.
+        // The size of 11 covers slots 0 to 10: the root, eight tagged views, the id-only banner and
+        // the id-only base entrance.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 

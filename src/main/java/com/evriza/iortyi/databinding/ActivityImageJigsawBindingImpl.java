@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds ImageJigsawActivity.JigsawData so that a tap on either the image or the text goes to
- * data.onClick.
+ * Binds ImageJigsawActivity.ImageJigsawClickListener so that a tap on either the image or the
+ * text goes to data.onClick.
  */
 public class ActivityImageJigsawBindingImpl extends ActivityImageJigsawBinding {
 

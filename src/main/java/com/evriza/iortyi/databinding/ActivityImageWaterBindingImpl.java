@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds ImageWaterActivity.WaterData so that a tap on either the image or the text goes to
- * data.onClick.
+ * Binds ImageWaterActivity.ImageWaterClickListener so that a tap on either the image or the
+ * text goes to data.onClick.
  */
 public class ActivityImageWaterBindingImpl extends ActivityImageWaterBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.Taco.tuesday.R;
 
 /**
- * Binds MineActivity.MineData to the mine screen. Every tagged view gets the same listener, which
+ * Binds MineActivity.ClickEvent to the mine screen. Every tagged view gets the same listener, which
  * forwards to data.onClick.
  */
 public class ActivityMineBindingImpl extends ActivityMineBinding {
