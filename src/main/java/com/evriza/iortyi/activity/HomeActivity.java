@@ -245,8 +245,8 @@ public class HomeActivity extends BaseActivity implements DownloadCallback {
 
     /**
      * Without a teenager password: when teenagerState is 1, prompt at most once per
-     * DateUtil.format day. With a password set, the countdown starts instead and no prompt is
-     * shown.
+     * DateUtils.formatMillis day. With a password set, the countdown starts instead and no prompt
+     * is shown.
      */
     public final void checkTeenager() {
         if (TextUtils.isEmpty(UserSession.getTeenagerPassword())) {
