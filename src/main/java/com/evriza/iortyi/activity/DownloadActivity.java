@@ -71,9 +71,9 @@ public class DownloadActivity extends BaseActivity implements DownloadCallback {
             @Override
             public void onSuccess(File file) {
                 super.onSuccess(file);
-                FileParser.ParsedFile parse = FileParser.parse(file);
-                if (parse != null) {
-                    localPath = parse.getPath();
+                FileParser.ParsedFile parsedFile = FileParser.parse(file);
+                if (parsedFile != null) {
+                    localPath = parsedFile.getPath();
                     EventTracker tracker = EventTracker.getInstance();
                     tracker.setAdCode(AdPlacement.SHORTCUT.getCode());
                     tracker.setPath(localPath);
