@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Starts at 1 and grows by one on each checkUrl call. Calls one to five run; the sixth call
      * sees 7 and returns.
      */
-    public int de_checkUrlTimes = 1;
+    public int checkUrlTimes = 1;
 
     @Override
     public void setContentView(int layoutResID) {
@@ -62,51 +62,51 @@ public abstract class BaseActivity extends AppCompatActivity {
      * text. -1 and any other value keep the layout colors.
      */
     public void initTopNavigation(String title, int color) {
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
-        de_RightIV.setVisibility(View.GONE);
-        de_RightTV.setVisibility(View.GONE);
-        de_LeftIV.setVisibility(View.GONE);
-        de_TitleTV.setText(title);
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
+        rightIV.setVisibility(View.GONE);
+        rightTV.setVisibility(View.GONE);
+        leftIV.setVisibility(View.GONE);
+        titleTV.setText(title);
 
         switch (color) {
             case -1:
                 break;
             case 0:
-                de_TitleTV.setBackgroundColor(Color.BLACK);
-                de_TitleTV.setTextColor(Color.WHITE);
+                titleTV.setBackgroundColor(Color.BLACK);
+                titleTV.setTextColor(Color.WHITE);
                 break;
             case 1:
-                de_TitleTV.setBackgroundColor(Color.WHITE);
-                de_TitleTV.setTextColor(Color.BLACK);
+                titleTV.setBackgroundColor(Color.WHITE);
+                titleTV.setTextColor(Color.BLACK);
                 break;
         }
 
 
     }
 
-    private ImageView de_LeftIV;
-    private ImageView de_RightIV;
-    private TextView de_TitleTV;
-    private TextView de_RightTV;
+    private ImageView leftIV;
+    private ImageView rightIV;
+    private TextView titleTV;
+    private TextView rightTV;
 
     /**
      * The left icon runs the left listener and then always finishes the activity.
      */
     public void initTopNavigation(int resIcon, String title, int color) {
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
-        de_RightIV.setVisibility(View.GONE);
-        de_RightTV.setVisibility(View.GONE);
-        de_TitleTV.setText(title);
-        de_LeftIV.setImageResource(resIcon);
-        de_LeftIV.setOnClickListener(v -> {
-            if (de_listenerLeft!=null) {
-                de_listenerLeft.OnClick();
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
+        rightIV.setVisibility(View.GONE);
+        rightTV.setVisibility(View.GONE);
+        titleTV.setText(title);
+        leftIV.setImageResource(resIcon);
+        leftIV.setOnClickListener(v -> {
+            if (leftListener!=null) {
+                leftListener.OnClick();
             }
             finish();
         });
@@ -115,12 +115,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             case -1:
                 break;
             case 0:
-                de_TitleTV.setBackgroundColor(Color.BLACK);
-                de_TitleTV.setTextColor(Color.WHITE);
+                titleTV.setBackgroundColor(Color.BLACK);
+                titleTV.setTextColor(Color.WHITE);
                 break;
             case 1:
-                de_TitleTV.setBackgroundColor(Color.WHITE);
-                de_TitleTV.setTextColor(Color.BLACK);
+                titleTV.setBackgroundColor(Color.WHITE);
+                titleTV.setTextColor(Color.BLACK);
                 break;
         }
     }
@@ -130,43 +130,43 @@ public abstract class BaseActivity extends AppCompatActivity {
      * text is hidden.
      */
     public void initTopNavigation(int leftRes, String titl, int rightRes, int colo) {
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
-        de_RightTV.setVisibility(View.GONE);
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
+        rightTV.setVisibility(View.GONE);
         if (leftRes != -1) {
-            de_LeftIV.setImageResource(leftRes);
+            leftIV.setImageResource(leftRes);
         }
 
         if (rightRes != -1) {
-            de_RightIV.setImageResource(rightRes);
+            rightIV.setImageResource(rightRes);
         }
 
-        de_RightIV.setOnClickListener(v -> {
-            if (de_listenerRight!=null) {
-                de_listenerRight.OnClick();
+        rightIV.setOnClickListener(v -> {
+            if (rightListener!=null) {
+                rightListener.OnClick();
             }
         });
 
-        de_LeftIV.setOnClickListener(v -> {
-            if (de_listenerLeft!=null) {
-                de_listenerLeft.OnClick();
+        leftIV.setOnClickListener(v -> {
+            if (leftListener!=null) {
+                leftListener.OnClick();
             }
 
             finish();
         });
-        de_TitleTV.setText(titl);
+        titleTV.setText(titl);
         switch (colo) {
             case -1:
                 break;
             case 0:
-                de_TitleTV.setBackgroundColor(Color.BLACK);
-                de_TitleTV.setTextColor(Color.WHITE);
+                titleTV.setBackgroundColor(Color.BLACK);
+                titleTV.setTextColor(Color.WHITE);
                 break;
             case 1:
-                de_TitleTV.setBackgroundColor(Color.WHITE);
-                de_TitleTV.setTextColor(Color.BLACK);
+                titleTV.setBackgroundColor(Color.WHITE);
+                titleTV.setTextColor(Color.BLACK);
                 break;
         }
     }
@@ -176,33 +176,33 @@ public abstract class BaseActivity extends AppCompatActivity {
      * color values. -1 skips each one.
      */
     public void initTopNavigation(int leftRes, String title, int backgroundColor, String rightStr, int textColor) {
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
         if (leftRes != -1) {
-            de_LeftIV.setImageResource(leftRes);
+            leftIV.setImageResource(leftRes);
         }
-        de_RightIV.setVisibility(View.GONE);
-        de_RightTV.setText(rightStr);
-        de_RightTV.setOnClickListener(v -> {
-            if (de_listenerRight!=null) {
-                de_listenerRight.OnClick();
+        rightIV.setVisibility(View.GONE);
+        rightTV.setText(rightStr);
+        rightTV.setOnClickListener(v -> {
+            if (rightListener!=null) {
+                rightListener.OnClick();
             }
         });
-        de_LeftIV.setOnClickListener(v -> {
-            if (de_listenerLeft!=null) {
-                de_listenerLeft.OnClick();
+        leftIV.setOnClickListener(v -> {
+            if (leftListener!=null) {
+                leftListener.OnClick();
             }
             finish();
         });
-        de_TitleTV.setText(title);
+        titleTV.setText(title);
         if (backgroundColor != -1) {
-            de_TitleTV.setBackgroundColor(getResources().getColor(backgroundColor));
+            titleTV.setBackgroundColor(getResources().getColor(backgroundColor));
         }
         if (textColor != -1) {
-            de_TitleTV.setTextColor(getResources().getColor(textColor));
-            de_RightTV.setTextColor(getResources().getColor(textColor));
+            titleTV.setTextColor(getResources().getColor(textColor));
+            rightTV.setTextColor(getResources().getColor(textColor));
         }
     }
 
@@ -212,37 +212,37 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initTopNavigation(int leftRes, String tit, String rightStr, int colo) {
         // The right text replaces the right icon. The left icon still finishes the activity after
         // its listener runs.
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
         if (leftRes != -1) {
-            de_LeftIV.setImageResource(leftRes);
+            leftIV.setImageResource(leftRes);
         }
-        de_RightIV.setVisibility(View.GONE);
-        de_RightTV.setText(rightStr);
-        de_RightTV.setOnClickListener(v -> {
-            if (de_listenerRight!=null) {
-                de_listenerRight.OnClick();
+        rightIV.setVisibility(View.GONE);
+        rightTV.setText(rightStr);
+        rightTV.setOnClickListener(v -> {
+            if (rightListener!=null) {
+                rightListener.OnClick();
             }
         });
-        de_LeftIV.setOnClickListener(v -> {
-            if (de_listenerLeft!=null) {
-                de_listenerLeft.OnClick();
+        leftIV.setOnClickListener(v -> {
+            if (leftListener!=null) {
+                leftListener.OnClick();
             }
             finish();
         });
-        de_TitleTV.setText(tit);
+        titleTV.setText(tit);
         switch (colo) {
             case -1:
                 break;
             case 0:
-                de_TitleTV.setBackgroundColor(Color.BLACK);
-                de_TitleTV.setTextColor(Color.WHITE);
+                titleTV.setBackgroundColor(Color.BLACK);
+                titleTV.setTextColor(Color.WHITE);
                 break;
             case 1:
-                de_TitleTV.setBackgroundColor(Color.WHITE);
-                de_TitleTV.setTextColor(Color.BLACK);
+                titleTV.setBackgroundColor(Color.WHITE);
+                titleTV.setTextColor(Color.BLACK);
                 break;
         }
     }
@@ -255,8 +255,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         void OnClick();
     }
 
-    public listenerLeft de_listenerLeft;
-    public listenerRight de_listenerRight;
+    public listenerLeft leftListener;
+    public listenerRight rightListener;
 
 
     /**
@@ -358,14 +358,14 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 左侧监听
      */
     public void OnclickLeft( listenerLeft l) {
-        this.de_listenerLeft = l;
+        this.leftListener = l;
     }
 
     /**
      * 右侧监听
      */
     public void OnclickRight( listenerRight l) {
-        this.de_listenerRight = l;
+        this.rightListener = l;
     }
 
 
@@ -379,12 +379,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         @Override
         public void success(String url) {
             UrlValueUtils.setApiUrl(url);
-            de_requestListener.success();
+            requestListener.success();
         }
 
         @Override
         public void fali() {
-            de_requestListener.fail();
+            requestListener.fail();
         }
     };
 
@@ -396,19 +396,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The counter rises before the limit check. Even values try firstUrl first and odd values
         // try secondUrl first, so the order alternates. Past 6 the call returns without calling
         // any listener.
-        de_checkUrlTimes += 1;
-        if (de_checkUrlTimes>6){
+        checkUrlTimes += 1;
+        if (checkUrlTimes>6){
             return;
         }
 
         // Stored before the request so the callbacks above reach this caller.
-        this.de_requestListener = requestListener;
-        GetUrlUtils.checkUrl(de_checkUrlTimes%2 == 0 ? firstUrl:secondUrl,
-                de_checkUrlTimes%2 == 0? secondUrl:firstUrl,
+        this.requestListener = requestListener;
+        GetUrlUtils.checkUrl(checkUrlTimes%2 == 0 ? firstUrl:secondUrl,
+                checkUrlTimes%2 == 0? secondUrl:firstUrl,
                 urlListener);
     }
 
-    public RequestListener de_requestListener;
+    public RequestListener requestListener;
 
     public interface RequestListener {
         public void success();

@@ -122,7 +122,7 @@ public class AchtSplashTest {
                 }
             };
             activity.checkUrl(server.url() + "/address", other.url() + "/address", sixth);
-            assertNotSame(sixth, activity.de_requestListener);
+            assertNotSame(sixth, activity.requestListener);
         } finally {
             other.stop();
         }
