@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * A resource of -1 keeps the image from the layout. The right icon stays visible and the right
      * text is hidden.
      */
-    public void initTopNavigation(int leftRes, String titl, int rightRes, int colo) {
+    public void initTopNavigation(int leftRes, String title, int rightRes, int color) {
         titleTV = getView(R.id.title_tv);
         rightTV = getView(R.id.right_tv);
         rightIV = getView(R.id.right_iv);
@@ -156,8 +156,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             finish();
         });
-        titleTV.setText(titl);
-        switch (colo) {
+        titleTV.setText(title);
+        switch (color) {
             case -1:
                 break;
             case 0:
@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 最上面导航栏
      */
-    public void initTopNavigation(int leftRes, String tit, String rightStr, int colo) {
+    public void initTopNavigation(int leftRes, String title, String rightStr, int color) {
         // The right text replaces the right icon. The left icon still finishes the activity after
         // its listener runs.
         titleTV = getView(R.id.title_tv);
@@ -232,8 +232,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             finish();
         });
-        titleTV.setText(tit);
-        switch (colo) {
+        titleTV.setText(title);
+        switch (color) {
             case -1:
                 break;
             case 0:
