@@ -96,7 +96,7 @@ public class Ac_SplashActivity extends BaseActivity {
                         map.put("uniqueId", ConfigUtil.config().getUniqueId() + "");
                     }
                     map.put("os", OsType.ANDROID.getCode() + "");
-                    map.put("mac", SystemUtil.de_getMacAddress(Ac_SplashActivity.this));
+                    map.put("mac", SystemUtil.getMacAddress(Ac_SplashActivity.this));
                     String gsonString = JsonUtils.toJson(map);
 
                     HashMap<String, Object> params = new HashMap<>();
@@ -126,7 +126,7 @@ public class Ac_SplashActivity extends BaseActivity {
                     ConfigResultEn resultEn = JsonUtils.parse(responseData, ConfigResultEn.class);
                     Log.e("Splash", responseData);
                     // The config is saved before next(), so the screen opened next can read it.
-                    ConfigUtil.de_saveLoadDataBean(resultEn.getData());
+                    ConfigUtil.saveLoadDataBean(resultEn.getData());
                     Log.e("Splash", "  bean=" + resultEn.toString());
                     next();
                 } catch (Exception e) {

@@ -21,7 +21,7 @@ public class ConfigUtil {
         return bean == null ? new ConfigDataEn() : bean;
     }
 
-    public static void de_saveLoadDataBean(ConfigDataEn bean) {
+    public static void saveLoadDataBean(ConfigDataEn bean) {
         preferences().edit().putString(LOAD_DATA, JsonUtils.toJson(bean)).apply();
     }
 

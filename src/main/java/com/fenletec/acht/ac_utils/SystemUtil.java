@@ -14,7 +14,7 @@ public class SystemUtil {
     /**
      * The wlan0 hardware address as xx:xx:..., or UNKNOWN_MAC.
      */
-    public static String de_getMacAddress(Context context) {
+    public static String getMacAddress(Context context) {
         try {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 byte[] mac = ni.getHardwareAddress();
