@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.core.BR;
+import com.yy.yy_edit_video.BR;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.activity.AddWaterActivity;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yy.yy_edit_video.R;
 
-import core.binding.core.BR;
+import com.yy.yy_edit_video.BR;
 
 /**
  * Binds the picture-in-picture video layout. One click handler variable fans out to seven views

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yy.yy_edit_video.R;
 
-import core.binding.core.BR;
+import com.yy.yy_edit_video.BR;
 
 /**
  * Routes clicks on both image views, the linear layout and the text view to one presenter.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yy.yy_edit_video.R;
 
-import core.binding.core.BR;
+import com.yy.yy_edit_video.BR;
 
 /**
  * Binds one presenter to clicks on the image view and the text view. The video view is only looked

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yy.yy_edit_video.R;
 
-import core.binding.core.BR;
+import com.yy.yy_edit_video.BR;
 
 /**
  * Routes clicks on the image view, bottom layout, timeline layout and text view to one presenter.

@@ -1,4 +1,4 @@
-package core.binding.core;
+package com.yy.yy_edit_video;
 
 public class BR {
   public static final int _all = 0;
