@@ -33,7 +33,7 @@ public class ReverseActivity extends BaseActivity {
 
     @Autowired
     public String videoPath;
-    public String[] videoPaths;
+    public String[] ffmpegCommand;
     public ActivityReverseBinding binding;
 
 
@@ -77,9 +77,9 @@ public class ReverseActivity extends BaseActivity {
                 binding.mTextView.setEnabled(false);
                 showLoading();
                 File f;
-                // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted external
-                // storage, the output goes to the parent of the data directory.
-                if (Environment.getExternalStorageState().equals("mounted")) {
+                // Without mounted external storage, the output goes to the parent of the data
+                // directory.
+                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     f = Environment.getExternalStorageDirectory();
                 } else {
                     f = Environment.getDataDirectory().getParentFile();
@@ -87,12 +87,12 @@ public class ReverseActivity extends BaseActivity {
                 // The name is the current time in milliseconds, for example
                 // <root>/1234567890123.mp4.
                 String filePath = f.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-                // The command is built and the export started off the UI thread. videoPaths is
+                // The command is built and the export started off the UI thread. ffmpegCommand is
                 // written and read on this worker thread.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        videoPaths = FfmpegCommandBuilder.buildReverseCommand(videoPath, filePath);
+                        ffmpegCommand = FfmpegCommandBuilder.buildReverseCommand(videoPath, filePath);
                         exportVideo(filePath);
                     }
                 }).start();
@@ -101,15 +101,15 @@ public class ReverseActivity extends BaseActivity {
     }
 
     /**
-     * Runs the command held in videoPaths, so videoPaths must be set first. Listener callbacks
+     * Runs the command held in ffmpegCommand, so ffmpegCommand must be set first. Listener callbacks
      * post their UI work to the main thread.
      */
     public final void exportVideo(final String outPath) {
-        final FfmpegExporter exportAsync = new FfmpegExporter();
-        exportAsync.setListener(new ExportListener() {
+        final FfmpegExporter exporter = new FfmpegExporter();
+        exporter.setListener(new ExportListener() {
 
             @Override
-            public void onSuccess(String srcFile) {
+            public void onSuccess(String result) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -124,7 +124,7 @@ public class ReverseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String outFile) {
+            public void onFailure(String message) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -147,6 +147,6 @@ public class ReverseActivity extends BaseActivity {
             }
         });
         // Passes a single command array, wrapped as the only element of the outer array.
-        exportAsync.execute(new String[][]{videoPaths});
+        exporter.execute(new String[][]{ffmpegCommand});
     }
 }
