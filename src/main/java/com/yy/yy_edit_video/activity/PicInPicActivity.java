@@ -169,8 +169,8 @@ public class PicInPicActivity extends BaseActivity {
      * indexes the file and closes the screen.
      */
     public final void exportVideo(String outputPath) {
-        FfmpegExporter uxEditorInstance = new FfmpegExporter();
-        uxEditorInstance.setListener(new ExportListener() {
+        FfmpegExporter exporter = new FfmpegExporter();
+        exporter.setListener(new ExportListener() {
             @Override
             public void onFailure(String cause) {
 
@@ -214,7 +214,7 @@ public class PicInPicActivity extends BaseActivity {
         });
 
         //执行 FFmpeg 命令
-        uxEditorInstance.execute(new String[][]{ffmpegCommand});
+        exporter.execute(new String[][]{ffmpegCommand});
     }
 
 
@@ -316,7 +316,7 @@ public class PicInPicActivity extends BaseActivity {
                                 // Height keeps the overlay video's aspect at 150dp width. With
                                 // 150dp = 450 px, a 1920x1080 video gives 1080*450/1920 = 253 px,
                                 // all in int arithmetic.
-                                params.height = (int) (height * DensityUtil.dp2px( PicInPicActivity.this,150) / width);
+                                params.height = height * DensityUtil.dp2px( PicInPicActivity.this,150) / width;
                                 binding.mVideoViewSmall.setLayoutParams(params);
                                 binding.mVideoViewSmall.start();
 
