@@ -59,7 +59,7 @@ public class JigsawActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_jigsaw);
         binding.setJigsawHandler(new JigsawClickHandler());
         // Injection must run before initView, which loads imagePath. Running it later would pass
-        // the field's initial null to ImageLoader.
+        // the field's initial null to Glide.
         ARouter.getInstance().inject(JigsawActivity.this);
         initView();
     }
