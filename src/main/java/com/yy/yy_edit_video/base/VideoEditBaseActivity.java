@@ -104,7 +104,7 @@ public abstract class VideoEditBaseActivity extends BaseActivity {
         WindowUtils.prepare(this);
         // API 21 and above can draw transparent system bars. Older versions fall back to a
         // translucent status bar flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
