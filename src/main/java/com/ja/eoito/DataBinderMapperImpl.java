@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 5 matches the five mappers added below.
+        // The capacity of 5 is more than the one mapper added below needs.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new com.yy.base.DataBinderMapperImpl());
         return result;
