@@ -64,11 +64,11 @@ public class PIPVideoActivity extends BaseActivity {
      * its own marker after this returns.
      */
     public final void resetSpeedIndicators(float speed) {
-        binding.dividerView.setVisibility(View.GONE);
-        binding.overlayView.setVisibility(View.GONE);
-        binding.shadowView.setVisibility(View.GONE);
-        binding.touchView.setVisibility(View.GONE);
-        binding.spacerView.setVisibility(View.GONE);
+        binding.speedMarker1.setVisibility(View.GONE);
+        binding.speedMarker2.setVisibility(View.GONE);
+        binding.speedMarker3.setVisibility(View.GONE);
+        binding.speedMarker4.setVisibility(View.GONE);
+        binding.speedMarker5.setVisibility(View.GONE);
         prepareVideo(speed);
     }
 
@@ -128,26 +128,26 @@ public class PIPVideoActivity extends BaseActivity {
                 // after that call.
                 speed = 0.5f;
                 resetSpeedIndicators(speed);
-                binding.dividerView.setVisibility(View.VISIBLE);
+                binding.speedMarker1.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_speed2) {
                 speed = 1f;
                 resetSpeedIndicators(speed);
-                binding.overlayView.setVisibility(View.VISIBLE);
+                binding.speedMarker2.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_speed3) {
                 speed = 2f;
                 resetSpeedIndicators(speed);
-                binding.shadowView.setVisibility(View.VISIBLE);
+                binding.speedMarker3.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_speed4) {
                 speed = 3f;
                 resetSpeedIndicators(speed);
-                binding.touchView.setVisibility(View.VISIBLE);
+                binding.speedMarker4.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_speed5) {
                 speed = 4f;
                 resetSpeedIndicators(speed);
-                binding.spacerView.setVisibility(View.VISIBLE);
+                binding.speedMarker5.setVisibility(View.VISIBLE);
 
             } else if (id == R.id.tv_done) {
-                binding.titleText.setEnabled(false);//变速期间不让点击
+                binding.doneButton.setEnabled(false);//变速期间不让点击
                 // Stops the preview before the export starts.
                 binding.videoView.stopPlayback();
                 showLoading();
@@ -180,7 +180,7 @@ public class PIPVideoActivity extends BaseActivity {
                             public void onError(Throwable e) {
                                 hideLoading();
                                 showToast(getString(R.string.baocunshibai));
-                                binding.titleText.setEnabled(true);
+                                binding.doneButton.setEnabled(true);
                             }
 
                             @Override

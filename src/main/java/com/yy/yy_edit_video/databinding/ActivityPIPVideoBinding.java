@@ -14,34 +14,34 @@ import androidx.databinding.ViewDataBinding;
 import com.yy.yy_edit_video.activity.PIPVideoActivity;
 
 /**
- * Binding for the picture-in-picture video screen. Holds the frames, overlay views and video view
+ * Binding for the video speed screen. Holds the speed buttons, their markers and the video view
  * used by the activity, plus its click handler variable.
  */
 public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
-    public final View dividerView;
+    public final View speedMarker1;
     @NonNull
-    public final View overlayView;
+    public final View speedMarker2;
     @NonNull
-    public final View shadowView;
+    public final View speedMarker3;
     @NonNull
-    public final View spacerView;
+    public final View speedMarker5;
     @NonNull
-    public final View touchView;
+    public final View speedMarker4;
     @NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout speedButton1;
     @NonNull
-    public final FrameLayout controlFrame;
+    public final FrameLayout speedButton2;
     @NonNull
-    public final FrameLayout pipFrame;
+    public final FrameLayout speedButton3;
     @NonNull
-    public final FrameLayout playerFrame;
+    public final FrameLayout speedButton4;
     @NonNull
-    public final FrameLayout topFrame;
+    public final FrameLayout speedButton5;
     @NonNull
-    public final TextView titleText;
+    public final TextView doneButton;
     @NonNull
     public final VideoView videoView;
     /**
@@ -56,26 +56,26 @@ public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
      * are assigned by name, not by position.
      */
     public ActivityPIPVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView backButton, FrameLayout bottomFrame, FrameLayout controlFrame
-            , FrameLayout pipFrame, FrameLayout playerFrame, FrameLayout topFrame
-            , TextView titleText, TextView tvDuration, TextView elapsedText, TextView tvSpeed, TextView tvTrial
-            , TextView tvVolume, VideoView videoView, View dividerView
-            , View overlayView, View shadowView, View touchView, View spacerView
+            , ImageView backButton, FrameLayout speedButton1, FrameLayout speedButton2
+            , FrameLayout speedButton3, FrameLayout speedButton4, FrameLayout speedButton5
+            , TextView doneButton, TextView tvSpeed1, TextView tvSpeed2, TextView tvSpeed3, TextView tvSpeed4
+            , TextView tvSpeed5, VideoView videoView, View speedMarker1
+            , View speedMarker2, View speedMarker3, View speedMarker4, View speedMarker5
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.bottomFrame = bottomFrame;
-        this.controlFrame = controlFrame;
-        this.pipFrame = pipFrame;
-        this.playerFrame = playerFrame;
-        this.topFrame = topFrame;
-        this.titleText = titleText;
+        this.speedButton1 = speedButton1;
+        this.speedButton2 = speedButton2;
+        this.speedButton3 = speedButton3;
+        this.speedButton4 = speedButton4;
+        this.speedButton5 = speedButton5;
+        this.doneButton = doneButton;
         this.videoView = videoView;
-        this.dividerView = dividerView;
-        this.overlayView = overlayView;
-        this.shadowView = shadowView;
-        this.touchView = touchView;
-        this.spacerView = spacerView;
+        this.speedMarker1 = speedMarker1;
+        this.speedMarker2 = speedMarker2;
+        this.speedMarker3 = speedMarker3;
+        this.speedMarker4 = speedMarker4;
+        this.speedMarker5 = speedMarker5;
     }
 
     public abstract void setClickHandler(@Nullable PIPVideoActivity.PIPVideoClickHandler clickHandler);

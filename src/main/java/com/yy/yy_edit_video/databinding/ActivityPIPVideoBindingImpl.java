@@ -71,14 +71,14 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding  {
         // Clearing the tags used for lookup stops these views being mapped again and frees the tag
         // for other use.
         this.backButton.setTag(null);
-        this.playerFrame.setTag(null);
-        this.topFrame.setTag(null);
-        this.bottomFrame.setTag(null);
-        this.pipFrame.setTag(null);
-        this.controlFrame.setTag(null);
+        this.speedButton4.setTag(null);
+        this.speedButton5.setTag(null);
+        this.speedButton1.setTag(null);
+        this.speedButton3.setTag(null);
+        this.speedButton2.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.doneButton.setTag(null);
         setRootTag(root);
         // Schedules the first bind and replaces the field's starting value of -1L with 0x2, so the
         // listeners are applied even if no handler is ever set.
@@ -159,12 +159,12 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.backButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
-            this.playerFrame.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
-            this.topFrame.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
-            this.bottomFrame.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
-            this.pipFrame.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
-            this.controlFrame.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
-            this.titleText.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
+            this.speedButton4.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
+            this.speedButton5.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
+            this.speedButton1.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
+            this.speedButton3.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
+            this.speedButton2.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
+            this.doneButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickHandler);
         }
     }
     // Listener Stub Implementations

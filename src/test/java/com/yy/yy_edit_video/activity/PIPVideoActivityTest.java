@@ -28,7 +28,7 @@ public class PIPVideoActivityTest {
         activity.findViewById(R.id.fl_speed3).performClick();
         assertEquals(2f, activity.speed, 0);
         activity.findViewById(R.id.tv_done).performClick();
-        assertFalse(activity.binding.titleText.isEnabled());
+        assertFalse(activity.binding.doneButton.isEnabled());
 
         Idle.until(activity::isFinishing);
         File[] out = saved(".mp4");
@@ -42,7 +42,7 @@ public class PIPVideoActivityTest {
         String broken = File.createTempFile("broken", ".mp4").getPath();
         PIPVideoActivity activity = open("/yy_edit_video/pip_video_activity", broken, PIPVideoActivity.class);
         activity.findViewById(R.id.tv_done).performClick();
-        Idle.until(activity.binding.titleText::isEnabled);
+        Idle.until(activity.binding.doneButton::isEnabled);
         assertFalse(activity.isFinishing());
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
@@ -51,8 +51,8 @@ public class PIPVideoActivityTest {
     public void eachSpeedShowsOnlyItsMarkerAndReplays() throws Exception {
         PIPVideoActivity activity = open("/yy_edit_video/pip_video_activity", video(1), PIPVideoActivity.class);
         int[] buttons = {R.id.fl_speed1, R.id.fl_speed2, R.id.fl_speed3, R.id.fl_speed4, R.id.fl_speed5};
-        View[] markers = {activity.binding.dividerView, activity.binding.overlayView, activity.binding.shadowView,
-                activity.binding.touchView, activity.binding.spacerView};
+        View[] markers = {activity.binding.speedMarker1, activity.binding.speedMarker2, activity.binding.speedMarker3,
+                activity.binding.speedMarker4, activity.binding.speedMarker5};
         float[] speeds = {0.5f, 1f, 2f, 3f, 4f};
         assertEquals(View.VISIBLE, markers[1].getVisibility());
         for (int i = 4; i >= 0; i--) {
