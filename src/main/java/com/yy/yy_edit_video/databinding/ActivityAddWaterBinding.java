@@ -24,7 +24,7 @@ public abstract class ActivityAddWaterBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
-    public final ImageView colorButton;
+    public final ImageView previewBackButton;
     @NonNull
     public final EditText contentEdit;
     @NonNull
@@ -50,19 +50,19 @@ public abstract class ActivityAddWaterBinding extends ViewDataBinding {
     @NonNull
     public final ImageView doneButton;
     @NonNull
-    public final ImageView previewImage;
+    public final ImageView revertButton;
     @NonNull
     public final TextView previewText;
     @NonNull
     public final FrameLayout previewLayout;
     @NonNull
-    public final LinearLayout sizeBar;
+    public final LinearLayout addWaterButton;
     @NonNull
-    public final TextView fontLabel;
+    public final TextView plusButton;
     @NonNull
-    public final TextView colorLabel;
+    public final TextView addButton;
     @NonNull
-    public final TextView sizeLabel;
+    public final TextView reduceButton;
     @NonNull
     public final VideoView videoView;
     /**
@@ -82,9 +82,9 @@ public abstract class ActivityAddWaterBinding extends ViewDataBinding {
             , FrameLayout positionFrame, FrameLayout alphaFrame, FrameLayout rotateFrame
             , FrameLayout scaleFrame, FrameLayout flipFrame, FrameLayout opacityFrame
             , FrameLayout contentLayout, FrameLayout previewLayout, HorizontalScrollView hslColor
-            , ImageView colorButton, LinearLayout sizeBar, LinearLayout llColor, LinearLayout llSize
-            , ImageView previewImage, TextView fontLabel, TextView colorLabel, TextView previewText
-            , TextView sizeLabel, VideoView videoView
+            , ImageView previewBackButton, LinearLayout addWaterButton, LinearLayout llColor, LinearLayout llSize
+            , ImageView revertButton, TextView plusButton, TextView addButton, TextView previewText
+            , TextView reduceButton, VideoView videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
@@ -101,13 +101,13 @@ public abstract class ActivityAddWaterBinding extends ViewDataBinding {
         this.opacityFrame = opacityFrame;
         this.contentLayout = contentLayout;
         this.previewLayout = previewLayout;
-        this.colorButton = colorButton;
-        this.sizeBar = sizeBar;
-        this.previewImage = previewImage;
-        this.fontLabel = fontLabel;
-        this.colorLabel = colorLabel;
+        this.previewBackButton = previewBackButton;
+        this.addWaterButton = addWaterButton;
+        this.revertButton = revertButton;
+        this.plusButton = plusButton;
+        this.addButton = addButton;
         this.previewText = previewText;
-        this.sizeLabel = sizeLabel;
+        this.reduceButton = reduceButton;
         this.videoView = videoView;
     }
 

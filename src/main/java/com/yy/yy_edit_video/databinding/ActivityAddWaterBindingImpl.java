@@ -105,14 +105,14 @@ public class ActivityAddWaterBindingImpl extends ActivityAddWaterBinding {
         this.scaleFrame.setTag(null);
         this.flipFrame.setTag(null);
         this.opacityFrame.setTag(null);
-        this.colorButton.setTag(null);
-        this.sizeBar.setTag(null);
+        this.previewBackButton.setTag(null);
+        this.addWaterButton.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.previewImage.setTag(null);
-        this.fontLabel.setTag(null);
-        this.colorLabel.setTag(null);
-        this.sizeLabel.setTag(null);
+        this.revertButton.setTag(null);
+        this.plusButton.setTag(null);
+        this.addButton.setTag(null);
+        this.reduceButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -203,12 +203,12 @@ public class ActivityAddWaterBindingImpl extends ActivityAddWaterBinding {
             this.scaleFrame.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.flipFrame.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.opacityFrame.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.colorButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.sizeBar.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.previewImage.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.fontLabel.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.colorLabel.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.sizeLabel.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.previewBackButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.addWaterButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.revertButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.plusButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.addButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.reduceButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
         }
     }
 
