@@ -315,7 +315,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         });
 
         // Deleting asks for confirmation first through a separate dialog.
-        dialog.findViewById(R.id.bottom_delete).setOnClickListener(new PrivateSpaceActivity$2(this, adapter, position, dialog));
+        dialog.findViewById(R.id.bottom_delete).setOnClickListener(new DeleteAlbumListener(this, adapter, position, dialog));
 
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,18 +6,18 @@ import android.view.View;
  * Confirm button of the delete confirmation. It deletes the album, then closes both the bottom
  * menu and the confirmation.
  */
-public class PrivateSpaceActivity$2$1_ implements View.OnClickListener {
+public class ConfirmDeleteListener implements View.OnClickListener {
 
-		public final PrivateSpaceActivity$2 parent;
+		public final DeleteAlbumListener parent;
 
-		public PrivateSpaceActivity$2$1_(PrivateSpaceActivity$2 privatespaceactivity$2_1) {
-			parent = privatespaceactivity$2_1;
+		public ConfirmDeleteListener(DeleteAlbumListener parent) {
+			this.parent = parent;
 		}
 
 		@Override
 		public void onClick(View view) {
 			PrivateSpaceActivity.deleteFromAdapter(parent.activity, parent.adapter, parent.position);
 			parent.dialog.dismiss();
-			PrivateSpaceActivity$2.getDeleteDialog(parent).dismiss();
+			DeleteAlbumListener.getDeleteDialog(parent).dismiss();
 		}
 	}

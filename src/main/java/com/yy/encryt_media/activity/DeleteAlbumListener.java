@@ -12,7 +12,7 @@ import com.yy.encryt_media.R;
  * Delete action of an album's bottom menu. The activity, adapter, position and menu dialog are
  * fixed when the menu is built.
  */
-public class PrivateSpaceActivity$2
+public class DeleteAlbumListener
   implements View.OnClickListener
 {
 
@@ -26,7 +26,7 @@ public class PrivateSpaceActivity$2
   public final Dialog dialog;
   public final int position;
 
-  public static AlertDialog getDeleteDialog(PrivateSpaceActivity$2 listener)
+  public static AlertDialog getDeleteDialog(DeleteAlbumListener listener)
   {
     return listener.deleteDialog;
   }
@@ -36,19 +36,19 @@ public class PrivateSpaceActivity$2
   {
     // The button listeners are attached before create() and show(), but they can only fire once
     // the dialog is visible, when deleteDialog is already set.
-    View view1 = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_album, null, false);
-    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
-    builder.setView(view1);
-    view1.findViewById(R.id.dia_delete_cancel).setOnClickListener(new PrivateSpaceActivity$2$1(this));
-    view1.findViewById(R.id.dia_deleteaffirm).setOnClickListener(new PrivateSpaceActivity$2$1_(this));
+    View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_album, null, false);
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+    builder.setView(contentView);
+    contentView.findViewById(R.id.dia_delete_cancel).setOnClickListener(new CancelDeleteListener(this));
+    contentView.findViewById(R.id.dia_deleteaffirm).setOnClickListener(new ConfirmDeleteListener(this));
     deleteDialog = builder.create();
     deleteDialog.show();
   }
 
-	public PrivateSpaceActivity$2(PrivateSpaceActivity privatespaceactivity, BaseQuickAdapter basequickadapter, int i, Dialog dialog) {
-			activity = privatespaceactivity;
-			adapter = basequickadapter;
-			position = i;
+	public DeleteAlbumListener(PrivateSpaceActivity activity, BaseQuickAdapter adapter, int position, Dialog dialog) {
+			this.activity = activity;
+			this.adapter = adapter;
+			this.position = position;
 			this.dialog = dialog;
 		}
 }
