@@ -276,9 +276,8 @@ public class PrivateSpaceActivity extends BaseActivity {
                             showToast(getString(R.string.wenjianjiayicunzai));
                             return;
                         }
-                        PrivateSpaceEntity spaceEntity = entity;
                         //修改文件夹同名
-                        String oldName = spaceEntity.getCoverPath();
+                        String oldName = entity.getCoverPath();
                         String newPath = spaceDir.getAbsolutePath() + "/" + newName;
                         String oldPath = spaceDir.getAbsolutePath() + "/" + oldName;
                         File oldFile = new File(oldPath);
@@ -291,8 +290,8 @@ public class PrivateSpaceActivity extends BaseActivity {
                         }
 
                         //修改封面名
-                        spaceEntity.setCoverPath(newName);
-                        List<PhotoListItemEntity> photos = spaceEntity.getPhotos();
+                        entity.setCoverPath(newName);
+                        List<PhotoListItemEntity> photos = entity.getPhotos();
                         // Each photo keeps its file name and gets the new folder. Renaming "Trip"
                         // to "Hols" turns ".../.private_space/Trip/a.jpg" into
                         // ".../.private_space/Hols/a.jpg".
@@ -303,9 +302,9 @@ public class PrivateSpaceActivity extends BaseActivity {
                             item.setPath(spaceDir.getPath() + File.separator + newName + File.separator + photoName);
                             photoDao.update(item);
                         }
-                        spaceEntity.clearPhotos();
-                        spaceDao.update(spaceEntity);
-                        PrivateSpaceActivity.this.adapter.setData(position, spaceEntity);
+                        entity.clearPhotos();
+                        spaceDao.update(entity);
+                        PrivateSpaceActivity.this.adapter.setData(position, entity);
                         showToast("重命名成功");
                         adapter.notifyDataSetChanged();
                     }
