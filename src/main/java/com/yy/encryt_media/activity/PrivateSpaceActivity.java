@@ -268,11 +268,11 @@ public class PrivateSpaceActivity extends BaseActivity {
                         //检查此文件夹是否重名
                         QueryBuilder<PrivateSpaceEntity> builder = spaceDao.queryBuilder();
                         builder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(newName));
-                        PrivateSpaceEntity entity1 = builder.limit(1).unique();
+                        PrivateSpaceEntity existing = builder.limit(1).unique();
                         // Any album with this name blocks the rename, whatever its media type.
                         // This includes the album itself, so confirming an unchanged name is
                         // rejected.
-                        if (entity1 != null) {
+                        if (existing != null) {
                             showToast(getString(R.string.wenjianjiayicunzai));
                             return;
                         }
