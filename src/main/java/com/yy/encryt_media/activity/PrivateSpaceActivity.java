@@ -176,7 +176,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         BottomDialog bottomDialog = new BottomDialog(this);
         bottomDialog.setListener(new BottomDialog.OnCreateListener() {
             @Override
-            public void onConfirm(int type) {
+            public void onConfirm(int destViewId) {
                 String name = bottomDialog.etPhotoName.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
                     showToast(getString(R.string.xiangcemingbunengweikong));
@@ -259,7 +259,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                 bottomDialog.etPhotoName.setSelection(entity.getCoverPath().length());
                 bottomDialog.setListener(new BottomDialog.OnCreateListener() {
                     @Override
-                    public void onConfirm(int type) {
+                    public void onConfirm(int destViewId) {
                         String newName = bottomDialog.etPhotoName.getText().toString().trim();
                         if (newName.length() == 0) {
                             ToastUtils.show(BaseApplication.getContext(), "文件名不可为空，请输入文件名。");
