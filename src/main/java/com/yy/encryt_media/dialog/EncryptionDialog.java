@@ -38,8 +38,8 @@ public class EncryptionDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = 1;
         // Full width, content height, anchored at the bottom.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
         findViewById(R.id.close_iv).setOnClickListener(v -> onCloseClicked(v));
