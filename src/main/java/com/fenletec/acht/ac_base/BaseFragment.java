@@ -28,75 +28,75 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 最上面导航栏
      *
-     * @param colo  -1 保持原色，0 黑底白字，1 白底黑字
+     * @param color  -1 保持原色，0 黑底白字，1 白底黑字
      */
-    public void initTopNavigation(String title, int colo) {
+    public void initTopNavigation(String title, int color) {
         // Hides both right views and the left icon, leaving only the title.
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
-        de_RightIV.setVisibility(View.GONE);
-        de_RightTV.setVisibility(View.GONE);
-        de_LeftIV.setVisibility(View.GONE);
-        de_TitleTV.setText(title);
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
+        rightIV.setVisibility(View.GONE);
+        rightTV.setVisibility(View.GONE);
+        leftIV.setVisibility(View.GONE);
+        titleTV.setText(title);
 
-        switch (colo) {
+        switch (color) {
             // 即保持和原颜色一致
             case -1:
                 break;
             case 0:
-                de_TitleTV.setBackgroundColor(Color.BLACK);
-                de_TitleTV.setTextColor(Color.WHITE);
+                titleTV.setBackgroundColor(Color.BLACK);
+                titleTV.setTextColor(Color.WHITE);
                 break;
             case 1:
-                de_TitleTV.setBackgroundColor(Color.WHITE);
-                de_TitleTV.setTextColor(Color.BLACK);
+                titleTV.setBackgroundColor(Color.WHITE);
+                titleTV.setTextColor(Color.BLACK);
                 break;
         }
 
 
     }
 
-    private ImageView de_LeftIV;
-    private ImageView de_RightIV;
-    private TextView de_TitleTV;
-    private TextView de_RightTV;
+    private ImageView leftIV;
+    private ImageView rightIV;
+    private TextView titleTV;
+    private TextView rightTV;
 
 
     /**
      * 最上面导航栏
      * @param resIcon       左侧图标
      */
-    public void initTopNavigation(int resIcon, String title, int colo) {
+    public void initTopNavigation(int resIcon, String title, int color) {
         // Unlike the activity version, the left click only runs the listener and never closes
         // anything.
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
-        de_RightIV.setVisibility(View.GONE);
-        de_RightTV.setVisibility(View.GONE);
-        de_TitleTV.setText(title);
-        de_LeftIV.setImageResource(resIcon);
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
+        rightIV.setVisibility(View.GONE);
+        rightTV.setVisibility(View.GONE);
+        titleTV.setText(title);
+        leftIV.setImageResource(resIcon);
 
-        de_LeftIV.setOnClickListener(v -> {
-            if (de_listenerLeft != null) {
-                de_listenerLeft.OnClick();
+        leftIV.setOnClickListener(v -> {
+            if (leftListener != null) {
+                leftListener.OnClick();
             }
         });
 
         // Values other than -1, 0 and 1 leave the colors unchanged.
-        switch (colo) {
+        switch (color) {
             case -1:
                 break;
             case 0:
-                de_TitleTV.setBackgroundColor(Color.BLACK);
-                de_TitleTV.setTextColor(Color.WHITE);
+                titleTV.setBackgroundColor(Color.BLACK);
+                titleTV.setTextColor(Color.WHITE);
                 break;
             case 1:
-                de_TitleTV.setBackgroundColor(Color.WHITE);
-                de_TitleTV.setTextColor(Color.BLACK);
+                titleTV.setBackgroundColor(Color.WHITE);
+                titleTV.setTextColor(Color.BLACK);
                 break;
         }
     }
@@ -106,47 +106,47 @@ public abstract class BaseFragment extends Fragment {
      * 最上面导航栏
      * @param leftRes       左侧图标
      * @param rightRes      右侧图标
-     * @param colo          -1 保持原色，0 黑底白字，1 白底黑字
+     * @param color          -1 保持原色，0 黑底白字，1 白底黑字
      */
-    public void initTopNavigation(int leftRes,String titl, int rightRes, int colo) {
+    public void initTopNavigation(int leftRes,String title, int rightRes, int color) {
         // -1 keeps the layout image. The right icon stays visible while the right text is hidden,
         // and neither click closes the screen.
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
-        de_RightTV.setVisibility(View.GONE);
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
+        rightTV.setVisibility(View.GONE);
 
         if (leftRes!=-1 ){
-            de_LeftIV.setImageResource(leftRes);
+            leftIV.setImageResource(leftRes);
         }
 
         if (rightRes!=-1) {
-            de_RightIV.setImageResource(rightRes);
+            rightIV.setImageResource(rightRes);
         }
 
-        de_RightIV.setOnClickListener(v -> {
-            if (de_listenerRight!=null) {
-                de_listenerRight.OnClick();
+        rightIV.setOnClickListener(v -> {
+            if (rightListener!=null) {
+                rightListener.OnClick();
             }
         });
 
-        de_LeftIV.setOnClickListener(v -> {
-            if (de_listenerLeft!=null) {
-                de_listenerLeft.OnClick();
+        leftIV.setOnClickListener(v -> {
+            if (leftListener!=null) {
+                leftListener.OnClick();
             }
         });
-        de_TitleTV.setText(titl);
-        switch (colo) {
+        titleTV.setText(title);
+        switch (color) {
             case -1:
                 break;
             case 0:
-                de_TitleTV.setBackgroundColor(Color.BLACK);
-                de_TitleTV.setTextColor(Color.WHITE);
+                titleTV.setBackgroundColor(Color.BLACK);
+                titleTV.setTextColor(Color.WHITE);
                 break;
             case 1:
-                de_TitleTV.setBackgroundColor(Color.WHITE);
-                de_TitleTV.setTextColor(Color.BLACK);
+                titleTV.setBackgroundColor(Color.WHITE);
+                titleTV.setTextColor(Color.BLACK);
                 break;
         }
     }
@@ -155,42 +155,42 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 最上面导航栏
      */
-    public void initTopNavigation(int leftRes,String tit, String rightStr, int colo) {
+    public void initTopNavigation(int leftRes,String title, String rightStr, int color) {
         // The right text replaces the right icon. Both clicks only forward to the listeners.
-        de_TitleTV = getView(R.id.title_tv);
-        de_RightTV = getView(R.id.right_tv);
-        de_RightIV = getView(R.id.right_iv);
-        de_LeftIV = getView(R.id.left_iv);
+        titleTV = getView(R.id.title_tv);
+        rightTV = getView(R.id.right_tv);
+        rightIV = getView(R.id.right_iv);
+        leftIV = getView(R.id.left_iv);
 
         if (leftRes!=-1) {
-            de_LeftIV.setImageResource(leftRes);
+            leftIV.setImageResource(leftRes);
         }
 
-        de_RightIV.setVisibility(View.GONE);
-        de_RightTV.setText(rightStr);
-        de_RightTV.setOnClickListener(v -> {
-            if (de_listenerRight!=null) {
-                de_listenerRight.OnClick();
+        rightIV.setVisibility(View.GONE);
+        rightTV.setText(rightStr);
+        rightTV.setOnClickListener(v -> {
+            if (rightListener!=null) {
+                rightListener.OnClick();
             }
         });
 
-        de_LeftIV.setOnClickListener(v -> {
-            if (de_listenerLeft!=null) {
-                de_listenerLeft.OnClick();
+        leftIV.setOnClickListener(v -> {
+            if (leftListener!=null) {
+                leftListener.OnClick();
             }
 
         });
-        de_TitleTV.setText(tit);
-        switch (colo) {
+        titleTV.setText(title);
+        switch (color) {
             case -1:
                 break;
             case 0:
-                de_TitleTV.setBackgroundColor(Color.BLACK);
-                de_TitleTV.setTextColor(Color.WHITE);
+                titleTV.setBackgroundColor(Color.BLACK);
+                titleTV.setTextColor(Color.WHITE);
                 break;
             case 1:
-                de_TitleTV.setBackgroundColor(Color.WHITE);
-                de_TitleTV.setTextColor(Color.BLACK);
+                titleTV.setBackgroundColor(Color.WHITE);
+                titleTV.setTextColor(Color.BLACK);
                 break;
         }
 
@@ -210,21 +210,21 @@ public abstract class BaseFragment extends Fragment {
      * These hold BaseActivity's listener types, so callers pass the activity interfaces to the
      * setters below.
      */
-    public BaseActivity.listenerLeft de_listenerLeft;
-    public BaseActivity.listenerRight de_listenerRight;
+    public BaseActivity.listenerLeft leftListener;
+    public BaseActivity.listenerRight rightListener;
 
     /**
      * 左侧监听
      */
-    public void de_OnclickLeft(BaseActivity.listenerLeft l) {
-        this.de_listenerLeft = l;
+    public void OnclickLeft(BaseActivity.listenerLeft l) {
+        this.leftListener = l;
     }
 
     /**
      * 右侧监听
      */
-    public void de_OnclickRight(BaseActivity.listenerRight l) {
-        this.de_listenerRight = l;
+    public void OnclickRight(BaseActivity.listenerRight l) {
+        this.rightListener = l;
     }
 
     /**
