@@ -30,23 +30,23 @@ public abstract class ActivityAddWaterBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout contentLayout;
     @NonNull
-    public final FrameLayout fontFrame;
+    public final FrameLayout flColor1;
     @NonNull
-    public final FrameLayout colorFrame;
+    public final FrameLayout flColor2;
     @NonNull
-    public final FrameLayout sizeFrame;
+    public final FrameLayout flColor3;
     @NonNull
-    public final FrameLayout positionFrame;
+    public final FrameLayout flColor4;
     @NonNull
-    public final FrameLayout alphaFrame;
+    public final FrameLayout flColor5;
     @NonNull
-    public final FrameLayout rotateFrame;
+    public final FrameLayout flColor6;
     @NonNull
-    public final FrameLayout scaleFrame;
+    public final FrameLayout flColor7;
     @NonNull
-    public final FrameLayout flipFrame;
+    public final FrameLayout flColor8;
     @NonNull
-    public final FrameLayout opacityFrame;
+    public final FrameLayout flColor9;
     @NonNull
     public final ImageView doneButton;
     @NonNull
@@ -78,9 +78,9 @@ public abstract class ActivityAddWaterBinding extends ViewDataBinding {
      */
     public ActivityAddWaterBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView backButton, ImageView doneButton, EditText contentEdit
-            , FrameLayout fontFrame, FrameLayout colorFrame, FrameLayout sizeFrame
-            , FrameLayout positionFrame, FrameLayout alphaFrame, FrameLayout rotateFrame
-            , FrameLayout scaleFrame, FrameLayout flipFrame, FrameLayout opacityFrame
+            , FrameLayout flColor1, FrameLayout flColor2, FrameLayout flColor3
+            , FrameLayout flColor4, FrameLayout flColor5, FrameLayout flColor6
+            , FrameLayout flColor7, FrameLayout flColor8, FrameLayout flColor9
             , FrameLayout contentLayout, FrameLayout previewLayout, HorizontalScrollView hslColor
             , ImageView previewBackButton, LinearLayout addWaterButton, LinearLayout llColor, LinearLayout llSize
             , ImageView revertButton, TextView plusButton, TextView addButton, TextView previewText
@@ -90,15 +90,15 @@ public abstract class ActivityAddWaterBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.doneButton = doneButton;
         this.contentEdit = contentEdit;
-        this.fontFrame = fontFrame;
-        this.colorFrame = colorFrame;
-        this.sizeFrame = sizeFrame;
-        this.positionFrame = positionFrame;
-        this.alphaFrame = alphaFrame;
-        this.rotateFrame = rotateFrame;
-        this.scaleFrame = scaleFrame;
-        this.flipFrame = flipFrame;
-        this.opacityFrame = opacityFrame;
+        this.flColor1 = flColor1;
+        this.flColor2 = flColor2;
+        this.flColor3 = flColor3;
+        this.flColor4 = flColor4;
+        this.flColor5 = flColor5;
+        this.flColor6 = flColor6;
+        this.flColor7 = flColor7;
+        this.flColor8 = flColor8;
+        this.flColor9 = flColor9;
         this.contentLayout = contentLayout;
         this.previewLayout = previewLayout;
         this.previewBackButton = previewBackButton;
