@@ -25,6 +25,7 @@ import com.fenletec.acht.R;
 import com.fenletec.acht.YALikeAnimationView;
 import com.fenletec.acht.ac_adapter.CardApater;
 import com.fenletec.acht.ac_adapter.LabelAdapter2;
+import com.fenletec.acht.ac_base.ARouterPath;
 import com.fenletec.acht.ac_base.BaseActivity;
 import com.fenletec.acht.ac_bean.Card;
 import com.fenletec.acht.ac_bean.User;
@@ -96,7 +97,7 @@ public class Ac_CardActivity extends BaseActivity {
     /**
      * Counts taps on the card area for the current user. next resets it to 0.
      */
-    private int doubel;
+    private int likeTaps;
     private Dialog dialog;
     int type;
     private DaoSession daoSession;
@@ -201,14 +202,14 @@ public class Ac_CardActivity extends BaseActivity {
         animationView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                doubel++;
+                likeTaps++;
                 // The second tap raises the bar 10 above its start, e.g. 42 to 52.
-                if (doubel == 2) {
+                if (likeTaps == 2) {
                     fackPb.setProgress(likesum + 10);
                 }
                 // The fourth tap stores the user, with today's date and UserModel's current user
                 // id, and both cards. Further taps only animate until next resets the count.
-                if (doubel == 4) {
+                if (likeTaps == 4) {
                     daoSession.getUserBeanDao().insertOrReplace(new UserBean(user,
                             dateFormat.format(new Date(System.currentTimeMillis())),
                             UserModel.getInstance().getUser().getId()));
@@ -242,7 +243,7 @@ public class Ac_CardActivity extends BaseActivity {
                     // user built by initData.
                     user = userCardList.get(index).getUser();
                 }
-                ARouter.getInstance().build("/acht/user").withSerializable("user", user).navigation();
+                ARouter.getInstance().build(ARouterPath.USER).withSerializable("user", user).navigation();
                 break;
             case R.id.hi_iv:
                 openDialog();
@@ -274,7 +275,7 @@ public class Ac_CardActivity extends BaseActivity {
         likesum = random.nextInt(30) + 30;
         fackPb.setProgress(likesum);
         labelList.clear();
-        doubel = 0;
+        likeTaps = 0;
         labelList.addAll(user.getLabellist());
         labelApater.notifyDataSetChanged();
     }

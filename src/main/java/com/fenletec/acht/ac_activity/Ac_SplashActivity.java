@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenletec.acht.R;
+import com.fenletec.acht.ac_base.ARouterPath;
 import com.fenletec.acht.ac_base.BaseActivity;
 import com.fenletec.acht.ac_model.UserModel;
 import com.fenletec.acht.ac_utils.ConfigUtil;
@@ -143,9 +144,9 @@ public class Ac_SplashActivity extends BaseActivity {
      */
     private void next() {
         if (UserModel.getInstance().getUser().getId() == 0) {
-            ARouter.getInstance().build("/acht/login").navigation();
+            ARouter.getInstance().build(ARouterPath.LOGIN).navigation();
         } else {
-            ARouter.getInstance().build("/acht/main").navigation();
+            ARouter.getInstance().build(ARouterPath.MAIN).navigation();
         }
         // The splash is finished so that Back does not return to it.
         finish();
