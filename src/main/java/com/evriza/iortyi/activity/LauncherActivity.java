@@ -45,7 +45,7 @@ public class LauncherActivity extends BaseActivity {
             }
 
             @Override
-            public void fali() {
+            public void fail() {
                 runOnUiThread(() -> showToast("网络未连接"));
             }
         });

@@ -383,7 +383,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void fali() {
+        public void fail() {
             requestListener.fail();
         }
     };

@@ -31,7 +31,7 @@ public class GetUrlUtilsTest {
         }
 
         @Override
-        public void fali() {
+        public void fail() {
             answers.add("fail");
             done.countDown();
         }
