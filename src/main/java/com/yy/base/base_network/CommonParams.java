@@ -104,19 +104,19 @@ public class CommonParams {
                 }
             }
         }else if(DownloadConfig.updateType == PackageInitType.SOCIAL_TYPE){
-            GoSocialUserDetailResponse toolLoginResponse = UserSession.getSocialLoginResponse();
-            if (toolLoginResponse.getUserVo() != null && toolLoginResponse.getUserTokenVo() != null) {
-                hashMap.put("userId", String.valueOf(toolLoginResponse.getUserVo().getUserId()));
-                String token = toolLoginResponse.getUserTokenVo().getToken();
+            GoSocialUserDetailResponse socialLoginResponse = UserSession.getSocialLoginResponse();
+            if (socialLoginResponse.getUserVo() != null && socialLoginResponse.getUserTokenVo() != null) {
+                hashMap.put("userId", String.valueOf(socialLoginResponse.getUserVo().getUserId()));
+                String token = socialLoginResponse.getUserTokenVo().getToken();
                 if (StringUtils.isNotEmpty(token)) {
                     hashMap.put("token", token);
                 }
             }
         }else if(DownloadConfig.updateType == PackageInitType.MATERIAL_TYPE){
-            PrivilegeUserDetailResponse toolLoginResponse = UserSession.getMaterialLoginResponse();
-            if (toolLoginResponse.getUserVo() != null && toolLoginResponse.getUserTokenVo() != null) {
-                hashMap.put("userId", String.valueOf(toolLoginResponse.getUserVo().getUserId()));
-                String token = toolLoginResponse.getUserTokenVo().getToken();
+            PrivilegeUserDetailResponse materialLoginResponse = UserSession.getMaterialLoginResponse();
+            if (materialLoginResponse.getUserVo() != null && materialLoginResponse.getUserTokenVo() != null) {
+                hashMap.put("userId", String.valueOf(materialLoginResponse.getUserVo().getUserId()));
+                String token = materialLoginResponse.getUserTokenVo().getToken();
                 if (StringUtils.isNotEmpty(token)) {
                     hashMap.put("token", token);
                 }
