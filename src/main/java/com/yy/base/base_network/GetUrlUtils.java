@@ -57,10 +57,10 @@ public class GetUrlUtils {
                     builder.url(url);
                     builder.get();
                     final Call call = mOkHttpClient.newCall(builder.build());
-                    Response execute = call.execute();
+                    Response response = call.execute();
                     String str = null;
-                    if (execute.body() != null) {
-                        str = execute.body().string();
+                    if (response.body() != null) {
+                        str = response.body().string();
                     } else {
                         failListener.fail();
                         return;
