@@ -25,8 +25,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.ResponseBody;
-
 public class UpdateManager {
 
     public static boolean installLaunched = false;
@@ -53,7 +51,7 @@ public class UpdateManager {
     public static Observable<File> createDownload(String url, String password) {
         return Observable.defer(() -> {
             try {
-                return Observable.just(((ResponseBody) Engine.getInstance().getApi().downloadFile(url).execute().body()).byteStream());
+                return Observable.just(Engine.getInstance().getApi().downloadFile(url).execute().body().byteStream());
             } catch (Exception e) {
                 return Observable.error(e);
             }
