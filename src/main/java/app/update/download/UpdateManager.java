@@ -96,14 +96,14 @@ public class UpdateManager {
     public static Intent createInstallIntent(File apkFile) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.addCategory("android.intent.category.DEFAULT");
-        intent.setFlags(0x10000000);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri apkUri;
         // From Android 7.0 (API 24) on, file:// URIs may not leave the app
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Application app = BaseApplication.getInstance();
             apkUri = FileProvider.getUriForFile(app, app.getPackageName() + ".bga_update.file_provider", apkFile);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             apkUri = Uri.fromFile(apkFile);
         }
