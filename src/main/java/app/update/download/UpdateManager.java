@@ -82,7 +82,6 @@ public class UpdateManager {
         boolean canInstall = FileParser.canInstall();
         Application app = BaseApplication.getInstance();
         boolean trusted = FileParser.isPackageTrusted(app.getPackageName());
-        boolean wasLaunched = installLaunched;
         if (!canInstall || !trusted) {
             installLaunched = false;
             return;
@@ -217,14 +216,13 @@ public class UpdateManager {
             }
 
             @Override public void onNext(File file) {
-                File result = file;
                 if (TextUtils.isEmpty(password)) {
-                    downloadedFile = result;
-                    installApkFile(result);
-                    listener.onSuccess(result);
+                    downloadedFile = file;
+                    installApkFile(file);
+                    listener.onSuccess(file);
                 } else {
                     ArchiveExtractor extractor = new ArchiveExtractor(getContext(UpdateManager.this));
-                    extractor.extractArchive(result, password, listener);
+                    extractor.extractArchive(file, password, listener);
                     dismissProgressDialog(UpdateManager.this);
                 }
             }
