@@ -17,7 +17,6 @@ import io.reactivex.schedulers.Schedulers;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
-import net.lingala.zip4j.progress.ProgressMonitor;
 
 public class ArchiveExtractor {
 
@@ -88,7 +87,6 @@ public class ArchiveExtractor {
                     }
                 }
             }
-            ProgressMonitor progressMonitor = zip[0].getProgressMonitor();
             zip[0].extractAll(cacheDir);
 
             // extractAll blocks until every entry is written
@@ -134,10 +132,8 @@ public class ArchiveExtractor {
                 }
                 return;
             }
-            String mPath = cacheDir + "/" + fileHeaderList.get(0).getFileName();
-            FileHeader header = fileHeaderList.get(0);
-            String fileName = header.getFileName();
-            installApk(mPath, listener);
+            String apkPath = cacheDir + "/" + fileHeaderList.get(0).getFileName();
+            installApk(apkPath, listener);
         } catch (ZipException e) {
             e.printStackTrace();
         }
