@@ -15,14 +15,13 @@ public class DateUtils {
      * A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe. It uses
      * the default locale and time zone.
      */
-    public static String format2(Date date, String format) {
+    public static String format(Date date, String format) {
         return new SimpleDateFormat(format).format(date);
 
     }
 
     public static String formatMillis(long millis, String format) {
-        Date date = new Date(millis);
-        return format2(date, format);
+        return format(new Date(millis), format);
     }
 
     /**
@@ -49,11 +48,11 @@ public class DateUtils {
      * that day.
      */
     public static Date normalizeDate(long time, String format) throws ParseException {
-        String timeStr = format2(new Date(time), format);
-        return parse2(timeStr, format);
+        String timeStr = format(new Date(time), format);
+        return parse(timeStr, format);
     }
 
-    public static Date parse2(
+    public static Date parse(
             String source, String format) throws ParseException {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
