@@ -116,9 +116,9 @@ public class UserSession {
         return toolLoginResponse;
     }
 
-    public static void setToolConfigResponse(ToolInitDataResponse loginResponse) {
-        if (loginResponse != null) {
-            toolConfigResponse = loginResponse;
+    public static void setToolConfigResponse(ToolInitDataResponse response) {
+        if (response != null) {
+            toolConfigResponse = response;
             PrefManager.getInstance().putJson("toolConfigResponse", JsonUtils.toJson(toolConfigResponse));
         }
     }
@@ -135,16 +135,16 @@ public class UserSession {
         return toolConfigResponse;
     }
 
-    public static void setTeenagerTime(String smsTime) {
-        PrefManager.getInstance().putString(PrefManager.PrefKeys.TEENAGER_TIME, smsTime);
+    public static void setTeenagerTime(String time) {
+        PrefManager.getInstance().putString(PrefManager.PrefKeys.TEENAGER_TIME, time);
     }
 
     public static String getTeenagerTime() {
         return PrefManager.getInstance().getString(PrefManager.PrefKeys.TEENAGER_TIME, "");
     }
 
-    public static void setTeenagerPassword(String smsCode) {
-        PrefManager.getInstance().putString(PrefManager.PrefKeys.TEENAGER_PASSWORD, smsCode);
+    public static void setTeenagerPassword(String password) {
+        PrefManager.getInstance().putString(PrefManager.PrefKeys.TEENAGER_PASSWORD, password);
     }
 
     public static String getTeenagerPassword() {
