@@ -100,8 +100,8 @@ public class SettingsBuilder {
     }
 
 
-    public SettingsBuilder setButtonText(String successText) {
-        this.config.buttonText = successText;
+    public SettingsBuilder setButtonText(String buttonText) {
+        this.config.buttonText = buttonText;
         return instance;
     }
 
