@@ -11,10 +11,6 @@ import android.os.Bundle;
  *
  **/
 public class AppMetaData {
-    static {
-        new Build();
-    }
-
     /**
      * Gets the TD_CHANNEL_ID value from the app meta data.
      *

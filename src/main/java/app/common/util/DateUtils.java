@@ -6,11 +6,6 @@ import java.util.Date;
 
 public class DateUtils {
 
-    static {
-        new SimpleDateFormat("HH:mm");
-        new SimpleDateFormat("yyyy-MM-dd");
-    }
-
     /**
      * A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe. It uses
      * the default locale and time zone.
