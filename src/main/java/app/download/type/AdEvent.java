@@ -5,9 +5,9 @@ public enum AdEvent {
     CLICK(2,"点击"),
     INSTALLED(3,"安装成功");
 
-    AdEvent(int i, String display) {
+    AdEvent(int code, String name) {
         // Codes run 1 to 3 in declaration order; only the code is stored.
-        code = i;
+        this.code = code;
     }
     public int code;
 

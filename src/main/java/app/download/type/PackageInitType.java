@@ -10,6 +10,6 @@ public enum  PackageInitType {
     TOOL_TYPE(3,"工具特权包初始化"),
     SOCIAL_TYPE(4,"去社交初始化"),
     MATERIAL_TYPE(5,"素材特权初始化");
-    PackageInitType(int i, String str) {
+    PackageInitType(int code, String name) {
     }
 }
