@@ -65,10 +65,6 @@ public class UpdateManager {
         void onSuccess(File apkFile);
     }
 
-    private static boolean isDownloadFinished(UpdateManager manager) {
-        return manager.downloadFinished;
-    }
-
     public static void installDownloaded() {
         if (!installLaunched) {
             installApkFile(downloadedFile);
@@ -117,37 +113,6 @@ public class UpdateManager {
         return !installLaunched && !canInstall;
     }
 
-    private static  Disposable setFileSubscription(UpdateManager manager, Disposable subscription) {
-        manager.fileSubscription = subscription;
-        return subscription;
-    }
-
-    private static Disposable setDownloadSubscription(UpdateManager manager, Disposable subscription) {
-        manager.downloadSubscription = subscription;
-        return subscription;
-    }
-
-    private static void callShowDialog(UpdateManager manager) {
-        manager.showDialog();
-    }
-
-    private static boolean setDownloadFinished(UpdateManager manager, boolean bool) {
-        manager.downloadFinished = bool;
-        return bool;
-    }
-
-    private static void dismissProgressDialog(UpdateManager manager) {
-        manager.dismissDialog();
-    }
-
-    private static DownloadingDialog getProgressDialog(UpdateManager manager) {
-        return manager.progressDialog;
-    }
-
-    private static Context getContext(UpdateManager manager) {
-        return manager.context;
-    }
-
     public void disposeSubscriptions() {
         if (downloadSubscription != null && !downloadSubscription.isDisposed()) {
             downloadSubscription.dispose();
@@ -176,11 +141,11 @@ public class UpdateManager {
     public Disposable download(String url, String password, boolean showProgressDialog, DownloadListener listener) {
         RxBus.getProgressObservable().subscribe(new Observer<DownloadProgress>() {
             @Override public void onSubscribe(Disposable d) {
-                setFileSubscription(UpdateManager.this, d);
+                fileSubscription = d;
                 if (showProgressDialog) {
-                    callShowDialog(UpdateManager.this);
+                    showDialog();
                 } else {
-                    dismissProgressDialog(UpdateManager.this);
+                    dismissDialog();
                 }
             }
 
@@ -192,26 +157,26 @@ public class UpdateManager {
                     listener.onProgress(total, current, pctStr);
                     return;
                 }
-                if (getProgressDialog(UpdateManager.this) != null && getProgressDialog(UpdateManager.this).isShowing()) {
-                    getProgressDialog(UpdateManager.this).setProgress(current, total);
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.setProgress(current, total);
                 }
             }
 
             @Override public void onError(Throwable e) {
-                Toast.makeText(getContext(UpdateManager.this), "下载失败", Toast.LENGTH_SHORT).show();
-                dismissProgressDialog(UpdateManager.this);
+                Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+                dismissDialog();
             }
 
             @Override public void onComplete() {
-                dismissProgressDialog(UpdateManager.this);
-                setDownloadFinished(UpdateManager.this, true);
+                dismissDialog();
+                downloadFinished = true;
             }
         });
         createDownload(url, password).subscribe(new Observer<File>() {
             @Override public void onSubscribe(Disposable d) {
-                setDownloadSubscription(UpdateManager.this, d);
-                if (isDownloadFinished(UpdateManager.this)) {
-                    callShowDialog(UpdateManager.this);
+                downloadSubscription = d;
+                if (downloadFinished) {
+                    showDialog();
                 }
             }
 
@@ -221,20 +186,20 @@ public class UpdateManager {
                     installApkFile(file);
                     listener.onSuccess(file);
                 } else {
-                    ArchiveExtractor extractor = new ArchiveExtractor(getContext(UpdateManager.this));
+                    ArchiveExtractor extractor = new ArchiveExtractor(context);
                     extractor.extractArchive(file, password, listener);
-                    dismissProgressDialog(UpdateManager.this);
+                    dismissDialog();
                 }
             }
 
             @Override public void onError(Throwable e) {
-                Toast.makeText(getContext(UpdateManager.this), "下载失败", Toast.LENGTH_SHORT).show();
-                dismissProgressDialog(UpdateManager.this);
+                Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+                dismissDialog();
             }
 
             @Override public void onComplete() {
-                setDownloadFinished(UpdateManager.this, true);
-                dismissProgressDialog(UpdateManager.this);
+                downloadFinished = true;
+                dismissDialog();
             }
         });
         return downloadSubscription;
