@@ -74,7 +74,7 @@ public class ReverseActivity extends BaseActivity {
                 finish();
             } else if (viewId == R.id.tv_done) {
                 // Disabled so a second tap cannot start a second export while one is running.
-                binding.mTextView.setEnabled(false);
+                binding.mDoneButton.setEnabled(false);
                 showLoading();
                 File f;
                 // Without mounted external storage, the output goes to the parent of the data
@@ -129,7 +129,7 @@ public class ReverseActivity extends BaseActivity {
                     @Override
                     public void run() {
                         hideLoading();
-                        binding.mTextView.setEnabled(true);
+                        binding.mDoneButton.setEnabled(true);
                         showToast(getString(R.string.daofangshibai));
                     }
                 });

@@ -129,7 +129,7 @@ public class TransformGifActivityVideoEdit extends VideoEditBaseActivity {
     }
 
     public final void transform() {
-        binding.mTextView.setEnabled(false);
+        binding.mDoneButton.setEnabled(false);
         showLoading();
         File dir = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir();
         String gifPath = dir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".gif";
@@ -146,7 +146,7 @@ public class TransformGifActivityVideoEdit extends VideoEditBaseActivity {
             public void run() {
                 hideLoading();
                 showToast(getString(R.string.video_gif_failed));
-                binding.mTextView.setEnabled(true);
+                binding.mDoneButton.setEnabled(true);
             }
         });
     }

@@ -15,15 +15,15 @@ public abstract class ActivityPicInPicBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.ImageView mImageView1;
+    public final android.widget.ImageView mBackButton;
     @NonNull
-    public final android.widget.ImageView mImageView2;
+    public final android.widget.ImageView mRevertButton;
     @NonNull
-    public final android.widget.LinearLayout mLinearLayout;
+    public final android.widget.LinearLayout mAddVideoLayout;
     @NonNull
     public final android.widget.RelativeLayout mRlContent;
     @NonNull
-    public final android.widget.TextView mTextView;
+    public final android.widget.TextView mSaveButton;
     @NonNull
     public final android.widget.VideoView mVideoView;
     @NonNull
@@ -37,20 +37,20 @@ public abstract class ActivityPicInPicBinding extends ViewDataBinding {
      * observable fields the subclass tracks.
      */
     public ActivityPicInPicBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView mImageView1
-        , android.widget.ImageView mImageView2
-        , android.widget.LinearLayout mLinearLayout
+        , android.widget.ImageView mBackButton
+        , android.widget.ImageView mRevertButton
+        , android.widget.LinearLayout mAddVideoLayout
         , android.widget.RelativeLayout mRlContent
-        , android.widget.TextView mTextView
+        , android.widget.TextView mSaveButton
         , android.widget.VideoView mVideoView
         , android.widget.VideoView mVideoViewSmall
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.mImageView1 = mImageView1;
-        this.mImageView2 = mImageView2;
-        this.mLinearLayout = mLinearLayout;
+        this.mBackButton = mBackButton;
+        this.mRevertButton = mRevertButton;
+        this.mAddVideoLayout = mAddVideoLayout;
         this.mRlContent = mRlContent;
-        this.mTextView = mTextView;
+        this.mSaveButton = mSaveButton;
         this.mVideoView = mVideoView;
         this.mVideoViewSmall = mVideoViewSmall;
     }

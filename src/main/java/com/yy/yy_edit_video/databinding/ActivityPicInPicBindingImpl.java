@@ -47,12 +47,12 @@ public class ActivityPicInPicBindingImpl extends ActivityPicInPicBinding  {
             , (android.widget.VideoView) bindings[7]
             );
         // Tags are cleared so these views are not mapped a second time.
-        this.mImageView1.setTag(null);
-        this.mImageView2.setTag(null);
-        this.mLinearLayout.setTag(null);
+        this.mBackButton.setTag(null);
+        this.mRevertButton.setTag(null);
+        this.mAddVideoLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTextView.setTag(null);
+        this.mSaveButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,10 +128,10 @@ public class ActivityPicInPicBindingImpl extends ActivityPicInPicBinding  {
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mImageView1.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxPicInPicPresenter);
-            this.mImageView2.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxPicInPicPresenter);
-            this.mLinearLayout.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxPicInPicPresenter);
-            this.mTextView.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxPicInPicPresenter);
+            this.mBackButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxPicInPicPresenter);
+            this.mRevertButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxPicInPicPresenter);
+            this.mAddVideoLayout.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxPicInPicPresenter);
+            this.mSaveButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxPicInPicPresenter);
         }
     }
     // Listener Stub Implementations

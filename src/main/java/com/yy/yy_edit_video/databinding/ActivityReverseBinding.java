@@ -15,9 +15,9 @@ public abstract class ActivityReverseBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.ImageView mImageView;
+    public final android.widget.ImageView mBackButton;
     @NonNull
-    public final android.widget.TextView mTextView;
+    public final android.widget.TextView mDoneButton;
     @NonNull
     public final android.widget.VideoView mVideoView;
     // variables
@@ -25,13 +25,13 @@ public abstract class ActivityReverseBinding extends ViewDataBinding {
     public com.yy.yy_edit_video.activity.ReverseActivity.ActionClickHandler mReversePresenter;
 
     public ActivityReverseBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView mImageView
-        , android.widget.TextView mTextView
+        , android.widget.ImageView mBackButton
+        , android.widget.TextView mDoneButton
         , android.widget.VideoView mVideoView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.mImageView = mImageView;
-        this.mTextView = mTextView;
+        this.mBackButton = mBackButton;
+        this.mDoneButton = mDoneButton;
         this.mVideoView = mVideoView;
     }
 

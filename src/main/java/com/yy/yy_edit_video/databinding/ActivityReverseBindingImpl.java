@@ -42,10 +42,10 @@ public class ActivityReverseBindingImpl extends ActivityReverseBinding  {
             , (android.widget.VideoView) bindings[3]
             );
         // Clearing the tags keeps these views from being mapped a second time.
-        this.mImageView.setTag(null);
+        this.mBackButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTextView.setTag(null);
+        this.mDoneButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,8 +119,8 @@ public class ActivityReverseBindingImpl extends ActivityReverseBinding  {
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mImageView.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxReversePresenter);
-            this.mTextView.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxReversePresenter);
+            this.mBackButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxReversePresenter);
+            this.mDoneButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxReversePresenter);
         }
     }
     // Listener Stub Implementations

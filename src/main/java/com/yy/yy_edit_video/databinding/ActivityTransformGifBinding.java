@@ -21,7 +21,7 @@ public abstract class ActivityTransformGifBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout mSeekBarLayout;
     @NonNull
-    public final android.widget.ImageView mImageView;
+    public final android.widget.ImageView mBackButton;
     @NonNull
     public final android.widget.RelativeLayout mSurfaceLayout;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ActivityTransformGifBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView mPositionIcon;
     @NonNull
-    public final android.widget.TextView mTextView;
+    public final android.widget.TextView mDoneButton;
     @NonNull
     public final android.widget.TextView mVideoShootTip;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityTransformGifBinding extends ViewDataBinding {
         , com.marvhong.videoeffect.GlVideoView mGlVideoView
         , android.widget.HorizontalScrollView mHsvEffect
         , android.widget.LinearLayout mSeekBarLayout
-        , android.widget.ImageView mImageView
+        , android.widget.ImageView mBackButton
         , android.widget.LinearLayout layout
         , android.widget.RelativeLayout mSurfaceLayout
         , android.widget.LinearLayout mEffectContainer
@@ -65,7 +65,7 @@ public abstract class ActivityTransformGifBinding extends ViewDataBinding {
         , android.widget.LinearLayout mTrimContainer
         , android.widget.LinearLayout mTimelineLayout
         , android.widget.ImageView mPositionIcon
-        , android.widget.TextView mTextView
+        , android.widget.TextView mDoneButton
         , android.widget.TextView mVideoShootTip
         , androidx.recyclerview.widget.RecyclerView mVideoThumbList
         , android.view.View mEffectIndicator
@@ -75,14 +75,14 @@ public abstract class ActivityTransformGifBinding extends ViewDataBinding {
         this.mGlVideoView = mGlVideoView;
         this.mHsvEffect = mHsvEffect;
         this.mSeekBarLayout = mSeekBarLayout;
-        this.mImageView = mImageView;
+        this.mBackButton = mBackButton;
         this.mSurfaceLayout = mSurfaceLayout;
         this.mEffectContainer = mEffectContainer;
         this.mBottomLayout = mBottomLayout;
         this.mTrimContainer = mTrimContainer;
         this.mTimelineLayout = mTimelineLayout;
         this.mPositionIcon = mPositionIcon;
-        this.mTextView = mTextView;
+        this.mDoneButton = mDoneButton;
         this.mVideoShootTip = mVideoShootTip;
         this.mVideoThumbList = mVideoThumbList;
         this.mEffectIndicator = mEffectIndicator;

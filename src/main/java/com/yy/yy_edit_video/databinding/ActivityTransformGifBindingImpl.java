@@ -70,12 +70,12 @@ public class ActivityTransformGifBindingImpl extends ActivityTransformGifBinding
             , (android.view.View) bindings[16]
             );
         // Clearing the tags on the four clickable views and the root stops a second mapping.
-        this.mImageView.setTag(null);
+        this.mBackButton.setTag(null);
         this.mBottomLayout.setTag(null);
         this.mTimelineLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTextView.setTag(null);
+        this.mDoneButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,10 +150,10 @@ public class ActivityTransformGifBindingImpl extends ActivityTransformGifBinding
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mImageView.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxTransformGifPresenter);
+            this.mBackButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxTransformGifPresenter);
             this.mBottomLayout.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxTransformGifPresenter);
             this.mTimelineLayout.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxTransformGifPresenter);
-            this.mTextView.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxTransformGifPresenter);
+            this.mDoneButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxTransformGifPresenter);
         }
     }
     // Listener Stub Implementations
