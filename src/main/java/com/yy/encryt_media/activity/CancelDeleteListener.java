@@ -16,6 +16,6 @@ public class CancelDeleteListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View view) {
-			DeleteAlbumListener.getDeleteDialog(parent).dismiss();
+			parent.deleteDialog.dismiss();
 		}
 	}

@@ -16,8 +16,8 @@ public class ConfirmDeleteListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View view) {
-			PrivateSpaceActivity.deleteFromAdapter(parent.activity, parent.adapter, parent.position);
+			parent.activity.deleteItem(parent.adapter, parent.position);
 			parent.dialog.dismiss();
-			DeleteAlbumListener.getDeleteDialog(parent).dismiss();
+			parent.deleteDialog.dismiss();
 		}
 	}

@@ -18,18 +18,13 @@ public class DeleteAlbumListener
 
   /**
    * A new confirmation dialog is built on every tap and replaces the previous one. The button
-   * listeners read it through getDeleteDialog().
+   * listeners read this field.
    */
   public AlertDialog deleteDialog;
   public final PrivateSpaceActivity activity;
   public final BaseQuickAdapter adapter;
   public final Dialog dialog;
   public final int position;
-
-  public static AlertDialog getDeleteDialog(DeleteAlbumListener listener)
-  {
-    return listener.deleteDialog;
-  }
 
   @Override
   public void onClick(View view)

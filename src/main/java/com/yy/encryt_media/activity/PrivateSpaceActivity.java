@@ -324,11 +324,6 @@ public class PrivateSpaceActivity extends BaseActivity {
         });
     }
 
-    // 供删除确认按钮调用
-    public static void deleteFromAdapter(PrivateSpaceActivity activity, BaseQuickAdapter adapter, int position) {
-        activity.deleteItem(adapter, position);
-    }
-
     /**
      * Removes the album's photo rows by PseId, then the album row, then the list entry, and
      * finally its directory on disk.

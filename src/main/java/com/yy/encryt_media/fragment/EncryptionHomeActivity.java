@@ -89,8 +89,7 @@ public class EncryptionHomeActivity extends BaseActivity {
         public void onClick(View v) {
             int vId = v.getId();
             if (vId == R.id.start_tv) {
-                EncryptionDialog dialog = getEncryptionDialog(EncryptionHomeActivity.this);
-                dialog.show();
+                encryptionDialog.show();
                 return;
             }
             if (vId == R.id.mDesIv) {
@@ -105,14 +104,6 @@ public class EncryptionHomeActivity extends BaseActivity {
         }
     }
 
-
-    /**
-     * Returns the single dialog built in initView. It is null before initView runs.
-     */
-    public static EncryptionDialog getEncryptionDialog(
-            EncryptionHomeActivity encryptionHomeActivity) {
-        return encryptionHomeActivity.encryptionDialog;
-    }
 
     public final void initView() {
         encryptionDialog = new EncryptionDialog(this, type -> openEncryption(type));
